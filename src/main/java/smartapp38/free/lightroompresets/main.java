@@ -489,7 +489,7 @@ _list_categories = new List();
 _list_recent = new List();
 _list_favourite = new List();
 _list_search = new List();
-_base_url = "https://presets-data.example/";
+_base_url = System.getProperty("base_url", "https://presets-data.example/");
 // Built once from _base_url, so a later change to _base_url does not reach it. {idpost} is
 // replaced for each item; id 42 gives THUMBFIRST/42.jpg under the base.
 _url_thumbnail = _base_url+"THUMBFIRST/{idpost}.jpg";
@@ -978,12 +978,12 @@ _xui = new B4XViewWrapper.XUI();
 // Tabs are numbered in the order they are added: 0 Hot, 1 Newest, 2 Categories, 3 Search, 4
 // Recent, 5 Favourite. _astabmenu1_tabclick, _activity_resume and the buttons all rely on these
 // numbers.
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Hot",parent.mostCurrent._astabmenu1._fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe80e))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Newest",parent.mostCurrent._astabmenu1._fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe05e))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Hot",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe80e))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Newest",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe05e))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
 parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Categories",(B4XViewWrapper.B4XBitmapWrapper)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"categories.png")),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Search",parent.mostCurrent._astabmenu1._fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe8b6))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Search",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe8b6))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
 parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Recent",(B4XViewWrapper.B4XBitmapWrapper)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"recent.png")),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Favourite",parent.mostCurrent._astabmenu1._fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe87d))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Favourite",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe87d))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
 parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (0),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
 parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (1),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
 parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (2),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
@@ -2012,7 +2012,7 @@ de.donmanfred.AlertDialogBuilder _dlg = null;
 _dlg = new de.donmanfred.AlertDialogBuilder();
 // The "dlg_ratingapp" prefix routes button clicks to _dlg_ratingapp_onclick.
 _dlg.Initialize(mostCurrent.activityBA,"dlg_ratingapp");
-_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("1-4 Stars")).setPositiveButton(BA.ObjectToCharSequence("5 Stars")).setIcon2((android.graphics.Bitmap)(mostCurrent._mycodeusing._ansitobitmap(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf087))),(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("Rate app")).setMessage(BA.ObjectToCharSequence("I'm a new programmer, programming is my passion, if you like the app you can rate 5 stars or give suggestions!")).show();
+_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("1-4 Stars")).setPositiveButton(BA.ObjectToCharSequence("5 Stars")).setIcon2((android.graphics.Bitmap)(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf087))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("Rate app")).setMessage(BA.ObjectToCharSequence("I'm a new programmer, programming is my passion, if you like the app you can rate 5 stars or give suggestions!")).show();
 return "";
 }
 /**
@@ -2303,14 +2303,14 @@ public static String  _view_more_apps() throws Exception{
 de.donmanfred.AlertDialogBuilder _dlg = null;
 _dlg = new de.donmanfred.AlertDialogBuilder();
 _dlg.Initialize(mostCurrent.activityBA,"dlg_viewingapp");
-_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("View Apps")).setIcon2((android.graphics.Bitmap)(mostCurrent._mycodeusing._ansitobitmap(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf009))),(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("View More Apps")).setMessage(BA.ObjectToCharSequence("Programming is my passion, if you like the my apps, you can see more my apps on Google Play!")).show();
+_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("View Apps")).setIcon2((android.graphics.Bitmap)(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf009))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("View More Apps")).setMessage(BA.ObjectToCharSequence("Programming is my passion, if you like the my apps, you can see more my apps on Google Play!")).show();
 return "";
 }
 public static String  _viewdialogpolicy() throws Exception{
 de.donmanfred.AlertDialogBuilder _dlg = null;
 _dlg = new de.donmanfred.AlertDialogBuilder();
 _dlg.Initialize(mostCurrent.activityBA,"dlg_viewpolicy");
-_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("OK")).setIcon2((android.graphics.Bitmap)(mostCurrent._mycodeusing._ansitobitmap(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf007))),(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("Privacy Policy")).setMessage(BA.ObjectToCharSequence("Do you want to read privacy policy?")).show();
+_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("OK")).setIcon2((android.graphics.Bitmap)(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf007))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("Privacy Policy")).setMessage(BA.ObjectToCharSequence("Do you want to read privacy policy?")).show();
 return "";
 }
 /**
