@@ -92,7 +92,7 @@ public class ScratchCheckTest {
       main._key_yt = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/data/config.json")))).getString("Key_YT");
       act_viewtags._idtags = "102";
       var ctl = Robolectric.buildActivity(act_viewtags.class).setup();
-      for (int i = 0; i < 100 && (act_viewtags._list_tags == null || act_viewtags._list_tags.getSize() == 0); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
+      for (int i = 0; i < 100 && (act_viewtags._list_tags == null || !act_viewtags._list_tags.IsInitialized() || act_viewtags._list_tags.getSize() == 0); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
       ShadowLooper.idleMainLooper();
       System.out.println("tag rows " + act_viewtags._list_tags.getSize() + " " + act_viewtags._list_tags.Get(0));
       androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) act_viewtags.mostCurrent._recycler_tags.getObject();
