@@ -67,7 +67,8 @@ public class Host {
 	public static main launchMain() throws Exception {
 		reset();
 		activities.add(Robolectric.buildActivity(main.class).setup());
-		until(() -> main.mostCurrent != null && main._list_xemnhieu != null && main._list_xemnhieu.getSize() > 0 && texts(main.mostCurrent._recycler_hotnhat.getObject()).size() > 0, 20000);
+		until(() -> main.mostCurrent != null && main.mostCurrent._recycler_hotnhat != null && main.mostCurrent._recycler_hotnhat.getObject() != null
+				&& texts(main.mostCurrent._recycler_hotnhat.getObject()).size() > 0, 20000);
 		return main.mostCurrent;
 	}
 
