@@ -105,16 +105,19 @@ public class Common {
 		return new AlertDialog.Builder(ba.getActivity() != null ? ba.getActivity() : ba.context).setMessage(msg).setTitle(title).setCancelable(false);
 	}
 
-	/** Shows the dialog and runs the looper's messages until a button is pressed. */
-	private static int modal(AlertDialog.Builder b, String positive, String cancel, String negative) {
-		final int[] result = { Integer.MIN_VALUE };
-		DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
+	private static void buttons(AlertDialog.Builder b, String positive, String cancel, String negative, DialogInterface.OnClickListener l) {
 		if (positive.length() > 0)
 			b.setPositiveButton(positive, l);
 		if (cancel.length() > 0)
 			b.setNeutralButton(cancel, l);
 		if (negative.length() > 0)
 			b.setNegativeButton(negative, l);
+	}
+
+	/** Shows the dialog and runs the looper's messages until a button is pressed. */
+	private static int modal(AlertDialog.Builder b, String positive, String cancel, String negative) {
+		final int[] result = { Integer.MIN_VALUE };
+		buttons(b, positive, cancel, negative, (d, which) -> result[0] = which);
 		b.setOnDismissListener(d -> {
 			if (result[0] == Integer.MIN_VALUE)
 				result[0] = DialogInterface.BUTTON_NEUTRAL;
@@ -149,13 +152,7 @@ public class Common {
 
 	public static Object Msgbox2Async(CharSequence msg, CharSequence title, String positive, String cancel, String negative, CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
 		AlertDialog.Builder b = builder(msg, title, ba).setCancelable(cancelable);
-		DialogInterface.OnClickListener l = (d, which) -> ba.raiseEventFromUI(null, "msgbox_result", which);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, l);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, l);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, l);
+		buttons(b, positive, cancel, negative, (d, which) -> ba.raiseEventFromUI(null, "msgbox_result", which));
 		if (icon != null && icon.IsInitialized())
 			b.setIcon(new android.graphics.drawable.BitmapDrawable(ba.context.getResources(), icon.getObject()));
 		b.show();

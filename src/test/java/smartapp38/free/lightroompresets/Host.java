@@ -66,6 +66,16 @@ public class Host {
 	/** Launches main as the launcher does and runs the device until its Hot list shows. */
 	public static main launchMain() throws Exception {
 		reset();
+		return launch();
+	}
+
+	/** The same against the server at baseUrl. */
+	public static main launchMain(String baseUrl) throws Exception {
+		reset(baseUrl);
+		return launch();
+	}
+
+	private static main launch() throws Exception {
 		activities.add(Robolectric.buildActivity(main.class).setup());
 		until(() -> main.mostCurrent != null && main.mostCurrent._recycler_hotnhat != null && main.mostCurrent._recycler_hotnhat.getObject() != null
 				&& texts(main.mostCurrent._recycler_hotnhat.getObject()).size() > 0, 20000);
