@@ -127,12 +127,25 @@ public class Common {
 			MessageQueue q = android.os.Looper.myQueue();
 			java.lang.reflect.Method next = MessageQueue.class.getDeclaredMethod("next");
 			next.setAccessible(true);
+			android.os.Handler h = new android.os.Handler(android.os.Looper.myLooper());
+			Message tick = null;
 			while (result[0] == Integer.MIN_VALUE) {
+				if (tick == null) { // an async mark due now: next() returns even past a sync barrier
+					tick = Message.obtain(h);
+					tick.setAsynchronous(true);
+					h.sendMessage(tick);
+				}
 				Message m = (Message) next.invoke(q);
 				if (m == null)
 					break;
-				m.getTarget().dispatchMessage(m);
+				if (m == tick) { // nothing else due: let time pass
+					tick = null;
+					android.os.SystemClock.sleep(10);
+				} else
+					m.getTarget().dispatchMessage(m);
 			}
+			if (tick != null)
+				h.removeCallbacksAndMessages(null);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}

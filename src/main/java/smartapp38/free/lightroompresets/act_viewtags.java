@@ -371,10 +371,7 @@ public static void  _activity_create(boolean _firsttime) throws Exception{
 ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
 rsub.resume(processBA, null);
 }
-/**
- * Loads the layout and the grid below the back button, then reads the tag's presets (one JSON
- * object a line, blank lines dropped) and attaches the adapter.
- */
+// The grid goes below the back button; the tag's presets are read as main reads its lists.
 public static class ResumableSub_Activity_Create extends BA.ResumableSub {
 public ResumableSub_Activity_Create(smartapp38.free.lightroompresets.act_viewtags parent,boolean _firsttime) {
 this.parent = parent;
@@ -435,12 +432,6 @@ break;
 }
 public static void  _jobdone(httpjob _job) throws Exception{
 }
-public static String  _activity_resume() throws Exception{
-return "";
-}
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) {
 _cmdbackapp_click();
@@ -455,10 +446,7 @@ return "";
 public static int  _amir_tags_getitemcount() throws Exception{
 return _list_tags.getSize();
 }
-/**
- * A preset cell like main's: an inner panel ("itempanel" clicks), a square image shifted 35 dip up
- * and a two-line label, added in that order.
- */
+// main._puboncreateviewholder's cell, made here: main.mostCurrent is null while main is paused.
 public static String  _amir_tags_oncreateviewholder(PanelWrapper _itemholder,int _viewtype) throws Exception{
 PanelWrapper _itempanel = new PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
@@ -468,7 +456,6 @@ _iv1.Initialize(mostCurrent.activityBA,"");
 _itempanel.AddView((android.view.View)(_iv1.getObject()),(int) (-Common.DipToCurrent((int) (1))),(int) (-Common.DipToCurrent((int) (35))),_itemholder.getWidth(),_itemholder.getWidth());
 LabelWrapper _label1 = new LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
-_label1.setGravity(Common.Gravity.LEFT);
 _label1.setTypeface(Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
 _itempanel.AddView((android.view.View)(_label1.getObject()),Common.DipToCurrent((int) (3)),(int) (_itemholder.getWidth()-Common.DipToCurrent((int) (60))),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (6))),Common.DipToCurrent((int) (40)));
 main._setlines(_label1,(int) (2));
@@ -476,10 +463,7 @@ _label1.setTextColor(Common.Colors.RGB((int) (152),(int) (152),(int) (154)));
 _label1.setTextSize((float) (13));
 return "";
 }
-/**
- * Binds a row as main._pubonbinderviewholder does, with this activity's image loader. The parsed
- * map is the inner panel's tag, read back by _itempanel_click.
- */
+// main._pubonbinderviewholder with this activity's image loader; the row's map is the panel's tag.
 public static String  _amir_tags_onbindviewholder(PanelWrapper _itemholder,int _position) throws Exception{
 JSONParser _jsondoc = new JSONParser();
 _jsondoc.Initialize(BA.ObjectToString(_list_tags.Get(_position)));
@@ -494,7 +478,6 @@ _p.setElevation((float) (Common.DipToCurrent((int) (4))));
 main._setcliptooutline(_p);
 ImageViewWrapper _ivx = new ImageViewWrapper();
 _ivx.setObject((android.widget.ImageView)(_p.GetView((int) (0)).getObject()));
-_ivx.setGravity(Common.Gravity.NO_GRAVITY);
 if (main._by_pass) {
 mostCurrent._il.loadimg(main._url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("id")))),(android.widget.ImageView)(_ivx.getObject()));
  }else {
@@ -508,16 +491,12 @@ _lbl.setGravity(Common.Gravity.CENTER);
 _itemholder.setHeight((int) (_itemholder.getWidth()-Common.DipToCurrent((int) (10))));
 return "";
 }
-/**
- * As main._itempanel_click: a preset is added to recent, its favourite state is looked up and
- * act_viewpreset starts; a row with "numberpresets" opens that tag here.
- */
+// As main._itempanel_click for a preset: recent, favourite state, then act_viewpreset.
 public static String  _itempanel_click() throws Exception{
 PanelWrapper _myitem = new PanelWrapper();
 _myitem.setObject((ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 Map _data = new Map();
 _data.setObject((Map.MyMap)(_myitem.getTag()));
-if (_data.ContainsKey((Object)("numberpresets"))==Common.False) {
 act_viewpreset._id_current_post = BA.ObjectToString(_data.Get((Object)("id")));
 act_viewpreset._titlepreset = BA.ObjectToString(_data.Get((Object)("title")));
 JSONParser.JSONGenerator _jsonstring = new JSONParser.JSONGenerator();
@@ -525,12 +504,7 @@ _jsonstring.Initialize(_data);
 mostCurrent._current_recent._them_vao_recent(_jsonstring.ToString());
 act_viewpreset._currentjsonstring = _jsonstring.ToString();
 act_viewpreset._isfav = mostCurrent._current_favorite._check_da_tontai(_jsonstring.ToString());
-main._showfullscreenwall();
 Common.StartActivity(processBA,(Object)(act_viewpreset.getObject()));
- }else {
-_idtags = BA.ObjectToString(_data.Get((Object)("id")));
-Common.StartActivity(processBA,(Object)(act_viewtags.getObject()));
- }
 return "";
 }
 }

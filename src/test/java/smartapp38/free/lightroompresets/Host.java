@@ -44,6 +44,11 @@ public class Host {
 
 	/** Clears the process statics a new process would not have, and points the app at the local server. */
 	public static void reset(String baseUrl) throws Exception {
+		for (ActivityController<? extends Activity> a : activities)
+			try {
+				a.pause().stop().destroy();
+			} catch (RuntimeException e) {
+			}
 		for (Class<?> c : new Class<?>[] { main.class, act_viewpreset.class, act_viewtags.class, starter.class, downloadservice.class, httputils2service.class, httputils2service_download.class, mycodeusing.class })
 			for (Field f : c.getDeclaredFields())
 				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
@@ -52,7 +57,14 @@ public class Host {
 					f.set(null, t == boolean.class ? (Object) f.getName().equals("isFirst") : t == int.class ? (Object) 0 : t == long.class ? (Object) 0L : t == float.class ? (Object) 0f : t == double.class ? (Object) 0d : null);
 				}
 		BA.clearWaits();
+		// the file provider caches its roots, which lie in each test's own data folder
+		Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((java.util.Map<?, ?>) cache.get(null)).clear();
 		external.clear();
+		// the old process's screens are gone: late image loads of an earlier test must not lay them out
+		for (ActivityController<? extends Activity> c : activities)
+			((ViewGroup) c.get().getWindow().getDecorView()).removeAllViews();
 		activities.clear();
 		System.setProperty("base_url", baseUrl);
 	}
@@ -113,6 +125,24 @@ public class Host {
 	public static void run(long ms) throws Exception {
 		long end = System.currentTimeMillis() + ms;
 		until(() -> System.currentTimeMillis() > end, ms + 1000);
+	}
+
+	/** Once an AlertDialog titled title shows (also inside a modal Msgbox), presses its button with that text, as a user would. */
+	public static void press(String title, String button) {
+		new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+					if (x instanceof android.app.AlertDialog && x.isShowing() && title.equals("" + shadowOf(x).getTitle()))
+						for (int b = -3; b < 0; b++) {
+							View v = ((android.app.AlertDialog) x).getButton(b);
+							if (v != null && ((TextView) v).getText().toString().equals(button)) {
+								v.performClick();
+								return;
+							}
+						}
+				new android.os.Handler(Looper.getMainLooper()).postDelayed(this, 10);
+			}
+		});
 	}
 
 	/** The texts of the shown TextViews under v, in drawing order. */

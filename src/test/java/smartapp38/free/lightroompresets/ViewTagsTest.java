@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import anywheresoftware.b4a.keywords.Common;
+import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewTagsTest {
@@ -43,12 +45,14 @@ public class ViewTagsTest {
 	}
 
 	@Test
-	public void aPresetOfTheTagOpensTheViewerAndIsRecent() throws Exception {
-		RecyclerView grid = openCategory("Cinematic");
-		cell(grid, "Urban Teal").performClick();
+	public void aPresetOfTheTagOpensTheViewerAsRecentAndFavourite() throws Exception {
+		String soft = "{\"id\":\"14\",\"title\":\"Soft Pastel\"}";
+		Files.writeString(RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve("favourite.txt"), soft + "\n");
+		RecyclerView grid = openCategory("Warm");
+		cell(grid, "Soft Pastel").performClick();
 		assertTrue(Host.until(() -> act_viewpreset.mostCurrent != null, 20000));
-		assertEquals("13", act_viewpreset._id_current_post);
-		String recent = Common.File.ReadString(Common.File.getDirInternal(), "recent.txt");
-		assertTrue(recent, recent.contains("\"id\":\"13\"") && recent.contains("Urban Teal"));
+		assertEquals("14", act_viewpreset._id_current_post);
+		assertTrue(act_viewpreset._isfav);
+		assertEquals(Arrays.asList(soft), Common.File.ReadList(Common.File.getDirInternal(), "recent.txt").getObject());
 	}
 }
