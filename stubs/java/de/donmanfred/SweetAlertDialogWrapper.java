@@ -65,7 +65,6 @@ public class SweetAlertDialogWrapper {
 		dialog.setTitle(title);
 		if (content)
 			dialog.setMessage(text);
-		dialog.setCancelable(cancel);
 		if (cancel)
 			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", (d, w) -> d.dismiss());
 		dialog.show();

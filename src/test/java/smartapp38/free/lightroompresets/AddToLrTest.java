@@ -34,7 +34,7 @@ public class AddToLrTest {
 		return new File(Environment.getExternalStorageDirectory(), "Best-Lightroom-Presets/" + index + "_13.dng");
 	}
 
-	/** Opens the first Hot preset (Urban Teal, id 13) from main, as a tap does, until its first file shows. */
+	/** Opens the first Hot preset (Urban Teal, id 13) from main, as a tap does, until its first two files show. */
 	void open(String url, boolean lightroom) throws Exception {
 		if (lightroom) {
 			PackageInfo p = new PackageInfo();
