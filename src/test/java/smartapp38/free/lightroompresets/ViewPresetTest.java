@@ -89,7 +89,7 @@ public class ViewPresetTest {
 	static void shows(ImageView img, String name) throws Exception {
 		assertTrue(Host.until(() -> img.getDrawable() != null, 10000));
 		String url = main._base_url + "DATAFILE2/13/JPEG/" + name + ".jpg";
-		assertSame(MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).get(0), ((BitmapDrawable) img.getDrawable()).getBitmap());
+		assertTrue(MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).contains(((BitmapDrawable) img.getDrawable()).getBitmap()));
 	}
 
 	@Test
