@@ -2,5 +2,4 @@
 package anywheresoftware.b4a;
 
 public interface B4AActivity {
-	void addMenuItem(B4AMenuItem item);
 }

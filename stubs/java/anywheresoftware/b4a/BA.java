@@ -174,10 +174,6 @@ public class BA {
 		return false;
 	}
 
-	public static void clearWaits() {
-		waits.clear();
-	}
-
 	public void setActivityPaused(boolean paused) {
 	}
 

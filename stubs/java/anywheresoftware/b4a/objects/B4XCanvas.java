@@ -48,9 +48,7 @@ public class B4XCanvas {
   public static class B4XRect {
     private final float l, t, r, b;
     B4XRect(float l, float t, float r, float b) { this.l = l; this.t = t; this.r = r; this.b = b; }
-    public float getLeft() { return l; }
     public float getTop() { return t; }
-    public float getWidth() { return r - l; }
     public float getHeight() { return b - t; }
     public float getCenterX() { return (l + r) / 2; }
     public float getCenterY() { return (t + b) / 2; }

@@ -1,14 +1,12 @@
 // Stand-in for the B4A runtime's ScrollView wrapper (a vertical scroll view over one panel): written from its callers.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import anywheresoftware.b4a.BALayout;
 
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
-  @Override protected ScrollView make(Context c) { return new ScrollView(c); }
   @Override public void setObject(ScrollView s) {
     super.setObject(s);
     if (s == null || s.getChildCount() > 0) return;

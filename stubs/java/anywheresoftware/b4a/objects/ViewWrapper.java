@@ -77,16 +77,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
   public void SetLayoutAnimated(int ms, int l, int t, int w, int h) { pos(l, t, w, h); }
 
   public void setVisible(boolean b) { getObject().setVisibility(b ? View.VISIBLE : View.GONE); }
-  public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
-  public void setEnabled(boolean b) { getObject().setEnabled(b); }
   public void setColor(int c) { getObject().setBackgroundColor(c); }
   public void setBackground(Drawable d) { getObject().setBackground(d); }
   public void setElevation(float e) { getObject().setElevation(e); }
   public void setTag(Object o) { getObject().setTag(o); }
   public Object getTag() { return getObject().getTag(); }
-  public void RemoveView() {
-    if (getObject().getParent() instanceof ViewGroup) ((ViewGroup) getObject().getParent()).removeView(getObject());
-  }
 
   // Text members shared by LabelWrapper, ButtonWrapper and EditTextWrapper.
   static class TextWrapper<V extends TextView> extends ViewWrapper<V> {

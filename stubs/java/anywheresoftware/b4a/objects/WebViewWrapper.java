@@ -1,13 +1,11 @@
 // Stand-in for the B4A runtime's WebView wrapper: written from its callers in this app.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import anywheresoftware.b4a.BA;
 
 public class WebViewWrapper extends ViewWrapper<WebView> {
-  @Override protected WebView make(Context c) { return new WebView(c); }
   @Override public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
     super.innerInitialize(ba, eventName, keepOldObject);
     getObject().getSettings().setJavaScriptEnabled(true);

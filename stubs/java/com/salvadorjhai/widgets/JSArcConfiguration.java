@@ -5,18 +5,14 @@ import anywheresoftware.b4a.BA;
 
 public class JSArcConfiguration {
 	String text = "";
-	int loaderStyle;
-	int[] colors;
 
 	public void Initialize(BA ba) {
 	}
 
 	public void setLoaderStyle(int style) {
-		loaderStyle = style;
 	}
 
 	public void setColors(int[] colors) {
-		this.colors = colors;
 	}
 
 	public void setText(String text) {

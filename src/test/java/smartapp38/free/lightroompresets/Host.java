@@ -56,7 +56,9 @@ public class Host {
 					Class<?> t = f.getType();
 					f.set(null, t == boolean.class ? (Object) f.getName().equals("isFirst") : t == int.class ? (Object) 0 : t == long.class ? (Object) 0L : t == float.class ? (Object) 0f : t == double.class ? (Object) 0d : null);
 				}
-		BA.clearWaits();
+		Field waits = BA.class.getDeclaredField("waits");
+		waits.setAccessible(true);
+		((List<?>) waits.get(null)).clear();
 		// the file provider caches its roots, which lie in each test's own data folder
 		Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
 		cache.setAccessible(true);

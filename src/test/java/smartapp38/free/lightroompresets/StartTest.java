@@ -17,4 +17,10 @@ public class StartTest {
 		List<String> shown = Host.texts(m._recycler_hotnhat.getObject());
 		assertEquals(hot.subList(0, shown.size()), shown);
 	}
+
+	@Test
+	public void theTokenIsTheFirstSevenCharactersOfTheDoubleBase64() throws Exception {
+		assertEquals("TlE9PQ=", main._fixint("5"));
+		assertEquals("Y0hKbGM", main._fixint("presetkey"));
+	}
 }
