@@ -84,17 +84,6 @@ public class AddToLrTest {
 		return new File(starter._provider._sharedfolder, name);
 	}
 
-	String copyData() throws Exception {
-		Path dir = Files.createTempDirectory("data");
-		for (Path f : (Iterable<Path>) Files.walk(Paths.get("stubs/server/data"))::iterator)
-			if (!Files.isDirectory(f)) {
-				Path t = dir.resolve(Paths.get("stubs/server/data").relativize(f).toString());
-				Files.createDirectories(t.getParent());
-				Files.copy(f, t);
-			}
-		return dir.toString();
-	}
-
 	@Test
 	public void downloadsThePresetAndHandsItToLightroom() throws Exception {
 		open(null, true);
@@ -146,9 +135,7 @@ public class AddToLrTest {
 
 	@Test
 	public void theRewardGateStartsNoDownloadWhileNoAdIsReady() throws Exception {
-		String dir = copyData();
-		Path cfg = Paths.get(dir, "config.json");
-		Files.writeString(cfg, Files.readString(cfg).replace("\"quangcaoreward\":false", "\"quangcaoreward\":true"));
+		String dir = Host.data("\"quangcaoreward\":false", "\"quangcaoreward\":true");
 		open(Host.server(dir), true);
 		addButton().performClick();
 		assertEquals("View ADS to unlock this preset", title());
@@ -182,7 +169,7 @@ public class AddToLrTest {
 
 	@Test
 	public void aFailedDownloadSavesAndHandsOnNothing() throws Exception {
-		String dir = copyData();
+		String dir = Host.data();
 		Files.delete(Paths.get(dir, "DATAFILE2/13/Urban Teal 1.dng"));
 		open(Host.server(dir), true);
 		addButton().performClick();

@@ -14,6 +14,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,22 @@ public class Host {
 		for (String l = r.readLine(); l != null && !l.startsWith("listening"); l = r.readLine())
 			;
 		return "http://127.0.0.1:" + port + "/";
+	}
+
+	/** A copy of the server's data folder whose config.json has each text edits[i] replaced by edits[i + 1]. */
+	public static String data(String... edits) throws Exception {
+		Path src = Path.of("stubs/server/data"), dir = Files.createTempDirectory("data");
+		try (var all = Files.walk(src)) {
+			for (Path p : (Iterable<Path>) all::iterator)
+				if (!Files.isDirectory(p))
+					Files.copy(p, Files.createDirectories(dir.resolve(src.relativize(p)).getParent()).resolve(p.getFileName()));
+		}
+		Path cfg = dir.resolve("config.json");
+		String c = Files.readString(cfg);
+		for (int i = 0; i < edits.length; i += 2)
+			c = c.replace(edits[i], edits[i + 1]);
+		Files.writeString(cfg, c);
+		return dir.toString();
 	}
 
 	/** Clears the process statics a new process would not have, and points the app at the local server. */

@@ -114,27 +114,13 @@ public class MenuTest {
 		}
 	}
 
-	static String serve(String... edits) throws Exception {
-		Path src = Path.of("stubs/server/data"), dir = Files.createTempDirectory("data");
-		try (var all = Files.walk(src)) {
-			for (Path p : (Iterable<Path>) all::iterator)
-				if (!Files.isDirectory(p))
-					Files.copy(p, Files.createDirectories(dir.resolve(src.relativize(p)).getParent()).resolve(p.getFileName()));
-		}
-		String cfg = Files.readString(src.resolve("config.json"));
-		for (int i = 0; i < edits.length; i += 2)
-			cfg = cfg.replace("\"" + edits[i] + "\":" + (edits[i + 1].startsWith("\"") ? "\"\"" : "false"), "\"" + edits[i] + "\":" + edits[i + 1]);
-		Files.writeString(dir.resolve("config.json"), cfg);
-		return Host.server(dir.toString());
-	}
-
 	static AlertDialog shown(String title) {
 		return (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> title.equals("" + shadowOf(d).getTitle())).findFirst().get();
 	}
 
 	@Test
 	public void replaceAppNoticeIsModalThenOpensTheNewAppsStorePage() throws Exception {
-		String url = serve("Has_Replace_App", "true", "ID_Replace_App", "\"new.app\"", "Notice_Replace_App", "\"Moved\"");
+		String url = Host.server(Host.data("\"Has_Replace_App\":false", "\"Has_Replace_App\":true", "\"ID_Replace_App\":\"\"", "\"ID_Replace_App\":\"new.app\"", "\"Notice_Replace_App\":\"\"", "\"Notice_Replace_App\":\"Moved\""));
 		Host.press("Update app", "OK");
 		Host.launchMain(url);
 		assertEquals(Arrays.asList(STORE + "new.app"), external());
@@ -143,7 +129,7 @@ public class MenuTest {
 
 	@Test
 	public void interestedAppOkOpensItsStorePage() throws Exception {
-		String url = serve("Show_Interested_App", "true", "ID_Interested_App", "\"other.app\"");
+		String url = Host.server(Host.data("\"Show_Interested_App\":false", "\"Show_Interested_App\":true", "\"ID_Interested_App\":\"\"", "\"ID_Interested_App\":\"other.app\""));
 		Host.press("New Interesting app", "OK");
 		Host.launchMain(url);
 		assertEquals(Arrays.asList(STORE + "other.app"), external());

@@ -94,9 +94,7 @@ public class SearchTest {
 
 	@Test
 	public void failedIndexDownloadShowsTheConnectionErrorAndAnEmptyGrid() throws Exception {
-		Path dir = Files.createTempDirectory("search");
-		for (String f : new String[] { "presets.txt", "tags.txt", "config.json" })
-			Files.copy(Path.of("stubs/server/data", f), dir.resolve(f));
+		Path dir = Path.of(Host.data());
 		main m = searchTab(Host.launchMain(Host.server(dir.toString())));
 		tap(m, "nature");
 		assertEquals(3, m._recycler_search.getObject().getAdapter().getItemCount());

@@ -92,11 +92,7 @@ public class TabsTest {
 
 	@Test
 	public void categoriesShowThePlaceholderWithoutByPass() throws Exception {
-		File dir = Files.createTempDirectory("data").toFile();
-		new ProcessBuilder("cp", "-r", "stubs/server/data/.", dir.getPath()).start().waitFor();
-		File cfg = new File(dir, "config.json");
-		Files.writeString(cfg.toPath(), Files.readString(cfg.toPath()).replace("\"By_pass\":true", "\"By_pass\":false"));
-		m = Host.launchMain(Host.server(dir.getPath()));
+		m = Host.launchMain(Host.server(Host.data("\"By_pass\":true", "\"By_pass\":false")));
 		ImageLoader.getInstance().clearMemoryCache();
 		RecyclerView rv = tap(tab(2), 2, m._recycler_categories, 3);
 		Host.run(1000);

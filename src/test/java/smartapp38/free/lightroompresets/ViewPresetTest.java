@@ -94,10 +94,7 @@ public class ViewPresetTest {
 
 	@Test
 	public void withoutByPassTheFilesShowThePlaceholderAndNoPage() throws Exception {
-		Path dir = Files.createTempDirectory("data"), cfg = dir.resolve("config.json");
-		new ProcessBuilder("cp", "-r", "stubs/server/data/.", dir.toString()).start().waitFor();
-		Files.writeString(cfg, Files.readString(cfg).replace("\"By_pass\":true", "\"By_pass\":false"));
-		act_viewpreset v = open(Host.launchMain(Host.server(dir.toString()))._recycler_hotnhat.getObject());
+		act_viewpreset v = open(Host.launchMain(Host.server(Host.data("\"By_pass\":true", "\"By_pass\":false")))._recycler_hotnhat.getObject());
 		ImageView img = thumb(v, 0);
 		Bitmap demo = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open("demologo.png"));
 		assertTrue(((BitmapDrawable) img.getDrawable()).getBitmap().sameAs(demo));
