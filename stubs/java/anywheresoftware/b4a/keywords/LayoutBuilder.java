@@ -60,6 +60,8 @@ public class LayoutBuilder {
 			View v = root.getChildAt(0);
 			root.removeViewAt(0);
 			AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) v.getLayoutParams();
+			if (v instanceof android.widget.TextView && v.getTag() != null) // the designer's typeface: a font in the assets
+				((android.widget.TextView) v).setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets((String) v.getTag()));
 			String id = v.getId() == View.NO_ID ? null : ctx.getResources().getResourceEntryName(v.getId()).toLowerCase(BA.cul);
 			Field f = null;
 			for (Class<?> c = target.getClass(); id != null && f == null && c != null; c = c.getSuperclass())

@@ -5,5 +5,5 @@ import android.content.Context;
 import android.widget.Button;
 
 public class ButtonWrapper extends ViewWrapper.TextWrapper<Button> {
-  @Override protected Button make(Context c) { return new Button(c); }
+	@Override protected Button make(Context c) { return new Button(c); }
 }

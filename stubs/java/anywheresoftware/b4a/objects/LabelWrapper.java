@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class LabelWrapper extends ViewWrapper.TextWrapper<TextView> {
-  @Override protected TextView make(Context c) { return new TextView(c); }
-  public void setGravity(int g) { getObject().setGravity(g); }
-  public void setSingleLine(boolean b) { getObject().setSingleLine(b); }
+	@Override protected TextView make(Context c) { return new TextView(c); }
+	public void setGravity(int g) { getObject().setGravity(g); }
+	public void setSingleLine(boolean b) { getObject().setSingleLine(b); }
 }

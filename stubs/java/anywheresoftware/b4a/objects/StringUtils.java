@@ -5,7 +5,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public class StringUtils {
-  public String EncodeUrl(String text, String charset) throws UnsupportedEncodingException {
-    return URLEncoder.encode(text, charset.equalsIgnoreCase("UTF8") ? "UTF-8" : charset);
-  }
+	public String EncodeUrl(String text, String charset) throws UnsupportedEncodingException {
+		return URLEncoder.encode(text, charset.equalsIgnoreCase("UTF8") ? "UTF-8" : charset);
+	}
 }

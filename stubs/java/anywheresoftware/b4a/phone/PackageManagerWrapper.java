@@ -8,19 +8,19 @@ import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class PackageManagerWrapper {
-  private static PackageManager pm() { return BA.applicationContext.getPackageManager(); }
+	private static PackageManager pm() { return BA.applicationContext.getPackageManager(); }
 
-  public List GetInstalledPackages() {
-    List l = new List();
-    l.Initialize();
-    for (PackageInfo p : pm().getInstalledPackages(0)) l.Add(p.packageName);
-    return l;
-  }
+	public List GetInstalledPackages() {
+		List l = new List();
+		l.Initialize();
+		for (PackageInfo p : pm().getInstalledPackages(0)) l.Add(p.packageName);
+		return l;
+	}
 
-  // Uninitialised when the package has no launch intent.
-  public IntentWrapper GetApplicationIntent(String packageName) {
-    IntentWrapper w = new IntentWrapper();
-    w.setObject(pm().getLaunchIntentForPackage(packageName));
-    return w;
-  }
+	// Uninitialised when the package has no launch intent.
+	public IntentWrapper GetApplicationIntent(String packageName) {
+		IntentWrapper w = new IntentWrapper();
+		w.setObject(pm().getLaunchIntentForPackage(packageName));
+		return w;
+	}
 }

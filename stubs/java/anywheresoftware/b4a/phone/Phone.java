@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 
 public class Phone {
-  public static int getSdkVersion() { return Build.VERSION.SDK_INT; }
+	public static int getSdkVersion() { return Build.VERSION.SDK_INT; }
 
-  public static class PhoneIntents {
-    public static Intent OpenBrowser(String url) { return new Intent(Intent.ACTION_VIEW, Uri.parse(url)); }
-  }
+	public static class PhoneIntents {
+		public static Intent OpenBrowser(String url) { return new Intent(Intent.ACTION_VIEW, Uri.parse(url)); }
+	}
 }

@@ -15,6 +15,7 @@ return "";
 public static String  _createitemmenupopup(BA _ba,com.rootsoft.rspopupmenu.RSPopupMenu _menu,int _id,int _order,String _title,int _color) throws Exception{
 android.text.SpannableString _s = new android.text.SpannableString(_title);
 _s.setSpan(new android.text.style.ForegroundColorSpan(_color),0,_s.length(),0);
+_s.setSpan(new android.text.style.TypefaceSpan(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getFONTAWESOME()),0,1,0);
 _menu.AddMenuItem(_id,_order,_s);
 return "";
 }

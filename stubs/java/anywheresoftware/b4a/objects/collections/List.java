@@ -6,10 +6,10 @@ import anywheresoftware.b4a.BA;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class List extends AbsObjectWrapper<java.util.List> implements BA.IterableList {
-  public void Initialize() { setObject(new java.util.ArrayList<Object>()); }
-  public int getSize() { return getObject().size(); }
-  public Object Get(int i) { return getObject().get(i); }
-  public void Add(Object o) { getObject().add(o); }
-  public void RemoveAt(int i) { getObject().remove(i); }
-  public void Clear() { getObject().clear(); }
+	public void Initialize() { setObject(new java.util.ArrayList<Object>()); }
+	public int getSize() { return getObject().size(); }
+	public Object Get(int i) { return getObject().get(i); }
+	public void Add(Object o) { getObject().add(o); }
+	public void RemoveAt(int i) { getObject().remove(i); }
+	public void Clear() { getObject().clear(); }
 }

@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class CanvasWrapper {
-  public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-    public void Initialize(String dir, String file) throws IOException {
-      try (InputStream i = File.openInput(dir, file)) {
-        Bitmap b = BitmapFactory.decodeStream(i);
-        if (b == null) throw new IOException("Cannot decode " + file);
-        setObject(b);
-      }
-    }
-  }
+	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+		public void Initialize(String dir, String file) throws IOException {
+			try (InputStream i = File.openInput(dir, file)) {
+				Bitmap b = BitmapFactory.decodeStream(i);
+				if (b == null) throw new IOException("Cannot decode " + file);
+				setObject(b);
+			}
+		}
+	}
 }

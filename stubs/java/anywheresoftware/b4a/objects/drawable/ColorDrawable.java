@@ -4,15 +4,15 @@ package anywheresoftware.b4a.objects.drawable;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ColorDrawable extends AbsObjectWrapper<android.graphics.drawable.GradientDrawable> {
-  public void Initialize(int color, int cornerRadius) {
-    android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
-    g.setColor(color);
-    g.setCornerRadius(cornerRadius);
-    setObject(g);
-  }
+	public void Initialize(int color, int cornerRadius) {
+		android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
+		g.setColor(color);
+		g.setCornerRadius(cornerRadius);
+		setObject(g);
+	}
 
-  public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
-    Initialize(color, cornerRadius);
-    getObject().setStroke(borderWidth, borderColor);
-  }
+	public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+		Initialize(color, cornerRadius);
+		getObject().setStroke(borderWidth, borderColor);
+	}
 }
