@@ -728,9 +728,8 @@ public static String  _btn_runlr_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 try { _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in = new anywheresoftware.b4a.phone.PackageManagerWrapper().GetApplicationIntent("com.adobe.lrmobile");
-if (_in.IsInitialized()) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
- };
+// Started once. Without the app the intent is empty: starting it throws and the catch below opens
+// the store page.
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  } 
        catch (Exception e7) {
@@ -1360,7 +1359,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("16160387","Failed to load Inter ad
 return "";
 }
 public static String  _interfullads_receivead() throws Exception{
-mostCurrent._interfullads.LoadAd();
 return "";
 }
 public static String  _lblhowtouse_click() throws Exception{

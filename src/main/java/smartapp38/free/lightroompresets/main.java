@@ -1046,13 +1046,15 @@ _naplvfix(parent.mostCurrent._recycler_hotnhat,"xemnhieu",(anywheresoftware.b4a.
 }
 /**
  * Builds a request token: the text is base64-encoded twice and the first seven characters are
- * kept. substring throws when the doubly encoded text is shorter than seven characters, as it is
- * for an empty token. Any non-empty token gives at least eight.
+ * kept. Any non-empty token gives at least eight; an empty one, as _key_yt is after a failed
+ * config, gives an empty token.
  */
 public static String  _fixint(String _token) throws Exception{
 anywheresoftware.b4a.agraham.encryption.Base64 _base64 = null;
+String _encoded = "";
 _base64 = new anywheresoftware.b4a.agraham.encryption.Base64();
-return _base64.EncodeStoS(_base64.EncodeStoS(_token,"UTF8"),"UTF8").substring((int) (0),(int) (7));
+_encoded = _base64.EncodeStoS(_base64.EncodeStoS(_token,"UTF8"),"UTF8");
+return _encoded.substring((int) (0),(int) (Math.min(7,_encoded.length())));
 }
 /**
  * Draws one glyph centered on a 32 dip square canvas and returns it as a bitmap. _themicon selects
@@ -1158,7 +1160,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("13670019","Failed to load Inter ad
 return "";
 }
 public static String  _interfullads_receivead() throws Exception{
-mostCurrent._interfullads.LoadAd();
 return "";
 }
 /**
@@ -2053,8 +2054,8 @@ _listvalue = new List();
 _listvalue.Initialize();
 _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
-// The token is built from _key_yt, which only a successful _load_config sets, so it must be
-// non-empty by now (see _fixint).
+// The token is built from _key_yt, which only a successful _load_config sets. After a failed one
+// both are empty, the request fails and the error branch below shows the toast.
 _j._download(_base_url+"getlist.php?mode="+_mode+"&id="+_key_yt+"&index="+_fixint(_key_yt)+"&app="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 17;

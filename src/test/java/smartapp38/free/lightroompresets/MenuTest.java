@@ -145,11 +145,11 @@ public class MenuTest {
 		}
 		Host.reset("http://127.0.0.1:" + port + "/");
 		Host.activities.add(Robolectric.buildActivity(main.class).setup());
-		try {
-			Host.until(() -> ShadowToast.shownToastCount() > 0, 10000);
-		} catch (StringIndexOutOfBoundsException e) { // the app's own: after the failed config, _fixint("") of the unset key throws
-		}
+		// the config fails, then the Hot list's request fails too, with the empty key
+		assertTrue(Host.until(() -> ShadowToast.shownToastCount() > 1, 10000));
 		assertEquals("Can not connect to server....Please check your Internet!", ShadowToast.getTextOfLatestToast());
+		assertTrue(Host.texts(main.mostCurrent._recycler_hotnhat.getObject()).isEmpty());
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
 		assertEquals(Arrays.asList("", "", "", false), Arrays.asList(main._email_developer, main._link_policy_online, main._more_apps_link_dev, main._by_pass));
 	}
 }
