@@ -1675,6 +1675,11 @@ return;
 case 6:
 this.state = 1;
 _mapdetails = (anywheresoftware.b4a.objects.collections.Map) result[0];
+// A failed details download gives an empty map: the post keeps its empty defaults.
+if (_mapdetails.ContainsKey((Object)("id"))==anywheresoftware.b4a.keywords.Common.False) { 
+parent.mostCurrent._current_post.tags.Initialize();
+break;
+ }
 parent.mostCurrent._current_post.imageMain = BA.ObjectToString(_mapdetails.Get((Object)("imageMain")));
 parent.mostCurrent._current_post.desHTML = BA.ObjectToString(_mapdetails.Get((Object)("desHTML")));
 parent.mostCurrent._current_post.viewNum = (int) (BA.ObjectToNumber(_mapdetails.Get((Object)("viewNum"))));

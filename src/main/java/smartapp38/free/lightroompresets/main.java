@@ -558,13 +558,17 @@ _request_permission();
  }else {
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_folder_save_app_png);
  }
-// Re-runs the tab handler. Tab 3 shows its search panel again, and tab 4 rereads recent.txt so
-// presets viewed in the meantime appear.
+// Re-runs the tab handler. Tab 3 shows its search panel again, tab 4 rereads recent.txt so
+// presets viewed in the meantime appear, and tab 5 rereads favourite.txt so changes made in the
+// viewer show.
 if (mostCurrent._astabmenu1._getcurrentindex()==3) { 
 _astabmenu1_tabclick((int) (3));
  }
 if (mostCurrent._astabmenu1._getcurrentindex()==4) { 
 _astabmenu1_tabclick((int) (4));
+ }
+if (mostCurrent._astabmenu1._getcurrentindex()==5) { 
+_astabmenu1_tabclick((int) (5));
  }
  } 
        catch (Exception e) {

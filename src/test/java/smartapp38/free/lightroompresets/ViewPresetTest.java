@@ -125,7 +125,8 @@ public class ViewPresetTest {
 		v._cmdbackapp.getObject().performClick();
 		Host.activities.remove(1).pause().stop().destroy();
 		Host.activities.get(0).restart().resume();
-		main.mostCurrent._astabmenu1._tabviews.get(5).performClick();
+		if (main.mostCurrent._astabmenu1._getcurrentindex() != 5) // else the resume alone rereads the tab
+			main.mostCurrent._astabmenu1._tabviews.get(5).performClick();
 		Host.run(500);
 		return main.mostCurrent._recycler_favorite.getObject();
 	}
@@ -182,6 +183,19 @@ public class ViewPresetTest {
 		Host.run(50);
 		assertFalse(Host.external.isEmpty());
 		Host.external.forEach(i -> assertEquals(lr, i.getComponent()));
+	}
+
+	@Test
+	public void aViewerWhoseDownloadsFailShowsNoPresetsAndAnEmptyPage() throws Exception {
+		main m = Host.launchMain();
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			main._base_url = "http://127.0.0.1:" + s.getLocalPort() + "/";
+		}
+		((View) find(m._recycler_hotnhat.getObject(), "Urban Teal").getParent()).performClick();
+		assertTrue(Host.until(() -> act_viewpreset.mostCurrent != null && shadowOf(act_viewpreset.mostCurrent._webview1.getObject()).getLastLoadDataWithBaseURL() != null, 20000));
+		act_viewpreset v = act_viewpreset.mostCurrent;
+		assertEquals("0 Presets", v._lbl_count_presets.getObject().getText().toString());
+		assertTrue(shadowOf(v._webview1.getObject()).getLastLoadDataWithBaseURL().data.contains("<b>Title: </b> </p>"));
 	}
 
 	@Test
