@@ -44,7 +44,7 @@ public class customlistview {
 	}
 
 	public String _add(B4XViewWrapper panel, Object value) {
-		View v = (View) panel.getObject();
+		View v = panel.getObject();
 		ViewGroup.LayoutParams lp = v.getLayoutParams();
 		int w = lp == null ? 0 : lp.width, h = lp == null ? base.getLayoutParams().height : lp.height;
 		strip.addView(v, new BALayout.LayoutParams(total, 0, w, h));

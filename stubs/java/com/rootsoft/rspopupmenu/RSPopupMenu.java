@@ -10,7 +10,7 @@ public class RSPopupMenu {
 	private PopupMenu menu;
 
 	public void Initialize(BA ba, String eventName, ConcreteViewWrapper anchor) {
-		View v = (View) anchor.getObject();
+		View v = anchor.getObject();
 		String ev = eventName.toLowerCase(BA.cul) + "_menuitemclick";
 		menu = new PopupMenu(v.getContext(), v);
 		menu.setOnMenuItemClickListener(item -> {

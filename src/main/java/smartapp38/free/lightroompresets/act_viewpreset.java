@@ -480,18 +480,18 @@ anywheresoftware.b4a.keywords.Common.LogImpl("15505025","Nho check xem da cai LR
 mostCurrent._current_post.Initialize();
 mostCurrent._current_fav._initialize(processBA);
 mostCurrent._iloptions.Initialize(processBA);
-mostCurrent._iloptions.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading((int) (0));
+mostCurrent._iloptions.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading(0);
 mostCurrent._il.Initialize(processBA,"uil",mostCurrent._iloptions.build());
 mostCurrent._activity.LoadLayout("xml_viewoneimage",mostCurrent.activityBA);
 mostCurrent._ad.Initialize(mostCurrent.activityBA,"ad");
 mostCurrent._scrollcontent.getPanel().LoadLayout("itemdetailsfull",mostCurrent.activityBA);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._scrollcontent.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2000)));
+mostCurrent._scrollcontent.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(2000));
 mostCurrent._scrollcontent.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _capnhatnutfav();
 mostCurrent._webview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._wveinfo.Initialize((android.webkit.WebView)(mostCurrent._webview1.getObject()));
+mostCurrent._wveinfo.Initialize(mostCurrent._webview1.getObject());
 mostCurrent._lblhowtouse.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbl_title_preset._settext(_titlepreset);
 mostCurrent._bb.Initialize(processBA);
@@ -532,16 +532,16 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 0:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (100));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,100);
 this.state = 1;
 return;
 case 1:
 this.state = -1;
 // fit the web view to its content, then size the scroll panel below the help label
 mostCurrent._webview1.setHeight((int) (parent.mostCurrent._wveinfo.GetContentHeight()*parent.mostCurrent._wveinfo.GetScale()));
-mostCurrent._scrollcontent.getPanel().setHeight((int) (mostCurrent._lblhowtouse.getTop()+mostCurrent._lblhowtouse.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+mostCurrent._webview1.getHeight()));
-mostCurrent._scrollcontent.setScrollPosition((int) (0));
-mostCurrent._lblhowtouse.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe086)))+" How to use this preset for LightRoom",(float) (1)).getObject()));
+mostCurrent._scrollcontent.getPanel().setHeight(mostCurrent._lblhowtouse.getTop()+mostCurrent._lblhowtouse.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(2)+mostCurrent._webview1.getHeight());
+mostCurrent._scrollcontent.setScrollPosition(0);
+mostCurrent._lblhowtouse.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe086))+" How to use this preset for LightRoom",1).getObject()));
 break;
 
             }
@@ -650,8 +650,8 @@ break;
 case 5:
 this.state = 12;
 step11 = 1;
-limit11 = (int) (_apps.getSize()-1);
-_i = (int) (0) ;
+limit11 = _apps.getSize()-1;
+_i = 0 ;
 this.state = 19;
 break;
 
@@ -696,8 +696,8 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("*/*");
 _in.SetComponent("com.adobe.lrmobile/com.adobe.lrmobile.lrimport.openewithlrimport.AddToLrActivity");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_filename)));
-_in.setFlags((int) (1));
+_in.PutExtra("android.intent.extra.STREAM",parent.mostCurrent._starter._provider._getfileuri(_filename));
+_in.setFlags(1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 break;
 
@@ -776,19 +776,19 @@ break;
 case 3:
 this.state = 6;
 parent.mostCurrent._cmd_fav.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-parent.mostCurrent._cmd_fav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))));
+parent.mostCurrent._cmd_fav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xf004)));
 break;
 
 case 5:
 this.state = 6;
 parent.mostCurrent._cmd_fav.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-parent.mostCurrent._cmd_fav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf21e))));
+parent.mostCurrent._cmd_fav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xf21e)));
 break;
 
 case 6:
 this.state = -1;
 anywheresoftware.b4a.keywords.Common.DoEvents();
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (10));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,10);
 this.state = 7;
 return;
 case 7:
@@ -806,10 +806,10 @@ String _tenfile = "";
 StringUtils _urlc = null;
 {
 final int step2 = 1;
-final int limit2 = (int) (mostCurrent._clv_listpresets._getsize()-1);
-for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2))) {
+final int limit2 = mostCurrent._clv_listpresets._getsize()-1;
+for (_i = 0; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = (0 + _i + step2)) {
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_p = (anywheresoftware.b4a.objects.B4XViewWrapper)(mostCurrent._clv_listpresets._getpanel(_i));
+_p = mostCurrent._clv_listpresets._getpanel(_i);
 // only items near the visible range keep their layout loaded
 if (_i>_firstindex-20 && _i<_lastindex+20) { 
 if (_p.getNumberOfViews()==0) { 
@@ -819,9 +819,9 @@ mostCurrent._img_thumb_preset.setColor(anywheresoftware.b4a.keywords.Common.Colo
 mostCurrent._lbl_name_preset.setText(BA.ObjectToCharSequence(BA.NumberToString(_i+1)+". "+_tenfile));
 _urlc = new StringUtils();
 if (mostCurrent._main._by_pass==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._il.loadimg(mostCurrent._main._base_url+"DATAFILE2/"+mostCurrent._current_post.id+"/JPEG/"+_urlc.EncodeUrl(_tenfile,"UTF8").replace("+","%20")+".jpg",(android.widget.ImageView)(mostCurrent._img_thumb_preset.getObject()));
+mostCurrent._il.loadimg(mostCurrent._main._base_url+"DATAFILE2/"+mostCurrent._current_post.id+"/JPEG/"+_urlc.EncodeUrl(_tenfile,"UTF8").replace("+","%20")+".jpg",mostCurrent._img_thumb_preset.getObject());
  }else {
-mostCurrent._img_thumb_preset.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"demologo.png").getObject()));
+mostCurrent._img_thumb_preset.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"demologo.png").getObject());
  };
  };
  }else {
@@ -833,7 +833,7 @@ _p.RemoveAllViews();};
 return "";
 }
 public static String  _cmd_apply_lr_click() throws Exception{
-_current_indexlr = mostCurrent._clv_listpresets._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_current_indexlr = mostCurrent._clv_listpresets._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 if (mostCurrent._main._quangcaoreward==anywheresoftware.b4a.keywords.Common.True) { 
 _hopthoai_truockhishowrewardads();
  }else {
@@ -869,7 +869,7 @@ _capnhatnutfav();
 return "";
 }
 public static String  _cmd_helpuse_click() throws Exception{
-_taocuaso((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()),"How to use this preset?","xml_guide",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125))));
+_taocuaso(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), mostCurrent._activity.getObject()),"How to use this preset?","xml_guide",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(70),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 mostCurrent._wv_help.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._wv_help.LoadHtml("<html>\n"+
 "<head>\n"+
@@ -971,13 +971,13 @@ case 8:
 this.state = 1;
 _success = (Boolean) result[0];
 anywheresoftware.b4a.keywords.Common.LogImpl("17012356","Success: "+BA.ObjectToString(_success),0);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 9;
 return;
 case 9:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("PNG are saved on folder Phone/"+parent.mostCurrent._main._folder_save_app_png+"\nDo you want to open or share image?"),BA.ObjectToCharSequence("Open / Share image"),"Open","Cancel","Share",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("PNG are saved on folder Phone/"+parent.mostCurrent._main._folder_save_app_png+"\nDo you want to open or share image?"),BA.ObjectToCharSequence("Open / Share image"),"Open","Cancel","Share",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (Bitmap)(anywheresoftware.b4a.keywords.Common.Null)),processBA,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 10;
 return;
@@ -1038,12 +1038,12 @@ int _i = 0;
 JavaObject _jo = null;
 JavaObject _span = null;
 _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_rs.Initialize((CharSequence)(BA.ObjectToCharSequence(_mytextonly)));
-_rs.Underscore((int) (1),_mytextonly.length());
+_rs.Initialize(BA.ObjectToCharSequence(_mytextonly));
+_rs.Underscore(1,_mytextonly.length());
 {
 final int step5 = 1;
-final int limit5 = (int) (_rs.getLength()-1);
-for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5))) {
+final int limit5 = _rs.getLength()-1;
+for (_i = 0; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = (0 + _i + step5)) {
 // characters in the private use area are material icon glyphs
 if (anywheresoftware.b4a.keywords.Common.Asc(_mytextonly.charAt(_i))>57344) { 
 _rs.TypefaceCustom(TypefaceWrapper.getMATERIALICONS(),_i,_i+1);
@@ -1052,7 +1052,7 @@ _rs.Subscript(_i,_i+1);
 _jo = new JavaObject();
 _jo.setObject((Object)(_rs.getObject()));
 _span = new JavaObject();
-_span.InitializeNewInstance(B4AApplication.getPackageName()+".act_viewpreset$VerticalAlignedSpan",new Object[]{(Object)(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))});
+_span.InitializeNewInstance(B4AApplication.getPackageName()+".act_viewpreset$VerticalAlignedSpan",new Object[]{(Object)(-anywheresoftware.b4a.keywords.Common.DipToCurrent(6))});
 _jo.RunMethod("setSpan",new Object[]{_span.getObject(),(Object)(_i),(Object)(_i+1),(Object)(0)});
  };
  }
@@ -1066,7 +1066,7 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _returned = null;
 _bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bw.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_lightroom.png");
 _returned = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_returned.Initialize((android.graphics.Bitmap)(_bw.getObject()));
+_returned.Initialize(_bw.getObject());
 if (true) return _returned;
 return null;
 }
@@ -1128,7 +1128,7 @@ break;
 case 6:
 this.state = -1;
 this.catchState = 0;
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 7;
 return;
 case 7:
@@ -1151,7 +1151,7 @@ processBA.setLastException(e);}
 }
 public static String  _ddownload_progress(long _downloaded,long _length) throws Exception{
 String _n = "";
-_n = anywheresoftware.b4a.keywords.Common.NumberFormat((double) (((double)(_downloaded)/(double)_length)*100),(int) (0),(int) (2));
+_n = anywheresoftware.b4a.keywords.Common.NumberFormat(((double)(_downloaded)/(double)_length)*100,0,2);
 if (mostCurrent._dialogloadi.IsInitialized()) { 
 try { mostCurrent._dialogloadi.dismissWithAnimation();
  } 
@@ -1268,14 +1268,14 @@ public static String  _img_thumb_preset_click() throws Exception{
 int _clicked_item = 0;
 StringUtils _urlc = null;
 String _tenfile = "";
-_clicked_item = mostCurrent._clv_listpresets._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_clicked_item = mostCurrent._clv_listpresets._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 anywheresoftware.b4a.keywords.Common.LogImpl("17143426",BA.ObjectToString(mostCurrent._clv_listpresets._getvalue(_clicked_item)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("17143427","Item: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_clicked_item)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("17143428","-----",0);
-_taocuaso((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()),"Preview","scaleviewimage",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))));
+_taocuaso(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), mostCurrent._activity.getObject()),"Preview","scaleviewimage",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 _urlc = new StringUtils();
 _tenfile = BA.ObjectToString(mostCurrent._clv_listpresets._getvalue(_clicked_item));
-mostCurrent._il.loadimg(mostCurrent._main._base_url+"DATAFILE2/"+mostCurrent._current_post.id+"/JPEG/"+_urlc.EncodeUrl(_tenfile,"UTF8").replace("+","%20")+".jpg",(android.widget.ImageView)(mostCurrent._jstouchimageview1.getObject()));
+mostCurrent._il.loadimg(mostCurrent._main._base_url+"DATAFILE2/"+mostCurrent._current_post.id+"/JPEG/"+_urlc.EncodeUrl(_tenfile,"UTF8").replace("+","%20")+".jpg",mostCurrent._jstouchimageview1.getObject());
 return "";
 }
 public static void  _installlrmobileapp() throws Exception{
@@ -1367,7 +1367,7 @@ return "";
 }
 public static String  _loadadsadmobbanner() throws Exception{
 mostCurrent._bannerviewads.Initialize2(mostCurrent.activityBA,"BannerViewAds",mostCurrent._main._ad_banner_code,mostCurrent._bannerviewads.SIZE_BANNER);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerviewads.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._bannerviewads.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._bannerviewads.LoadAd();
 return "";
 }
@@ -1424,7 +1424,7 @@ case 19:
 this.state = 1;
 _success = (Boolean) result[0];
 anywheresoftware.b4a.keywords.Common.LogImpl("16684676","Success: "+BA.ObjectToString(_success),0);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 20;
 return;
 case 20:
@@ -1460,7 +1460,7 @@ case 6:
 this.state = 9;
 this.catchState = 8;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 21;
 return;
 case 21:
@@ -1481,8 +1481,8 @@ break;
 case 11:
 this.state = 12;
 _in.Initialize(_in.ACTION_SEND,"");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_filenameopenorshare)));
-_in.setFlags((int) (1));
+_in.PutExtra("android.intent.extra.STREAM",parent.mostCurrent._starter._provider._getfileuri(_filenameopenorshare));
+_in.setFlags(1);
 _in.SetType("image/*");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 break;
@@ -1497,7 +1497,7 @@ case 14:
 this.state = 17;
 this.catchState = 16;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 22;
 return;
 case 22:
@@ -1538,7 +1538,7 @@ _id_current_post = "";
 _titlepreset = "";
 _isfav = anywheresoftware.b4a.keywords.Common.False;
 _currentjsonstring = "";
-_current_indexlr = (int) (0);
+_current_indexlr = 0;
 _recent_addtolr = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
@@ -1557,13 +1557,13 @@ AlertDialogBuilder _ab = null;
 _recent_addtolr = anywheresoftware.b4a.keywords.Common.False;
 _ab = new AlertDialogBuilder();
 _ab.Initialize(mostCurrent.activityBA,"dlg_ratingapp");
-_ab.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("1-4 Stars")).setPositiveButton(BA.ObjectToCharSequence("5 Stars")).setIcon2(mostCurrent._main._fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf087))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject()).setTitle(BA.ObjectToCharSequence("Rate app")).setMessage(BA.ObjectToCharSequence("I'm a new programmer, programming is my passion, if you like the app you can rate 5 stars or give suggestions!")).show();
+_ab.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("1-4 Stars")).setPositiveButton(BA.ObjectToCharSequence("5 Stars")).setIcon2(mostCurrent._main._fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf087)),anywheresoftware.b4a.keywords.Common.False,30,anywheresoftware.b4a.keywords.Common.Colors.RGB(9,119,210)).getObject()).setTitle(BA.ObjectToCharSequence("Rate app")).setMessage(BA.ObjectToCharSequence("I'm a new programmer, programming is my passion, if you like the app you can rate 5 stars or give suggestions!")).show();
 return "";
 }
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _read_details() throws Exception{
 ResumableSub_read_details rsub = new ResumableSub_read_details(null);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_read_details extends BA.ResumableSub {
 public ResumableSub_read_details(smartapp38.free.lightroompresets.act_viewpreset parent) {
@@ -1635,7 +1635,7 @@ public static void  _jobdone(httpjob _job) throws Exception{
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _read_fullhere() throws Exception{
 ResumableSub_Read_FullHere rsub = new ResumableSub_Read_FullHere(null);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Read_FullHere extends BA.ResumableSub {
 public ResumableSub_Read_FullHere(smartapp38.free.lightroompresets.act_viewpreset parent) {
@@ -1693,8 +1693,8 @@ break;
 case 1:
 this.state = 4;
 step13 = 1;
-limit13 = (int) (_listpresets.getSize()-1);
-_i = (int) (0) ;
+limit13 = _listpresets.getSize()-1;
+_i = 0 ;
 this.state = 7;
 break;
 
@@ -1705,7 +1705,7 @@ _cd = BA.ObjectToString(_listpresets.Get(_i));
 // empty placeholder panel; the item layout is loaded lazily in VisibleRangeChanged
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (parent.mostCurrent._clv_listpresets._asview().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),parent.mostCurrent._clv_listpresets._asview().getHeight());
+_p.SetLayoutAnimated(0,0,0,parent.mostCurrent._clv_listpresets._asview().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(70),parent.mostCurrent._clv_listpresets._asview().getHeight());
 parent.mostCurrent._clv_listpresets._add(_p,(Object)(_cd));
 break;
 
@@ -1731,7 +1731,7 @@ break;
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _read_list_present() throws Exception{
 ResumableSub_read_list_present rsub = new ResumableSub_read_list_present(null);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_read_list_present extends BA.ResumableSub {
 public ResumableSub_read_list_present(smartapp38.free.lightroompresets.act_viewpreset parent) {
@@ -1781,7 +1781,7 @@ break;
 
 case 3:
 this.state = 4;
-_mangchi = new String[(int) (0)];
+_mangchi = new String[0];
 java.util.Arrays.fill(_mangchi,"");
 _mangchi = Regex.Split("\n",_j._getstring());
 break;
@@ -1927,7 +1927,7 @@ case 12:
 this.state = 13;
 this.catchState = 0;
 parent.mostCurrent._dialogloadi.showCancelButton(anywheresoftware.b4a.keywords.Common.False).showContentText(anywheresoftware.b4a.keywords.Common.True).withContentText("Starting download preset...").withTitleText("Downloading...").show();
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (100));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,100);
 this.state = 17;
 return;
 case 17:
@@ -2004,7 +2004,7 @@ case 19:
 this.state = 1;
 _success = (Boolean) result[0];
 anywheresoftware.b4a.keywords.Common.LogImpl("16619140","Success: "+BA.ObjectToString(_success),0);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 20;
 return;
 case 20:
@@ -2025,8 +2025,8 @@ break;
 case 3:
 this.state = 4;
 _in.Initialize(_in.ACTION_SEND,"");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_filenameopenorshare)));
-_in.setFlags((int) (1));
+_in.PutExtra("android.intent.extra.STREAM",parent.mostCurrent._starter._provider._getfileuri(_filenameopenorshare));
+_in.setFlags(1);
 _in.SetType("image/*");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 break;
@@ -2041,7 +2041,7 @@ case 6:
 this.state = 9;
 this.catchState = 8;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 21;
 return;
 case 21:
@@ -2062,8 +2062,8 @@ break;
 case 11:
 this.state = 12;
 _in.Initialize(_in.ACTION_SEND,"");
-_in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_filenameopenorshare)));
-_in.setFlags((int) (1));
+_in.PutExtra("android.intent.extra.STREAM",parent.mostCurrent._starter._provider._getfileuri(_filenameopenorshare));
+_in.setFlags(1);
 _in.SetType("image/*");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 break;
@@ -2078,7 +2078,7 @@ case 14:
 this.state = 17;
 this.catchState = 16;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 22;
 return;
 case 22:
@@ -2117,8 +2117,8 @@ JSArcConfiguration _config = null;
 String _ok = "";
 try { _config = new JSArcConfiguration();
 _config.Initialize(processBA);
-_config.setLoaderStyle((int) (1));
-_config.setColors(new int[]{Colors.RGB((int) (225),(int) (91),(int) (100)),Colors.RGB((int) (248),(int) (178),(int) (106)),Colors.RGB((int) (171),(int) (189),(int) (129))});
+_config.setLoaderStyle(1);
+_config.setColors(new int[]{Colors.RGB(225,91,100),Colors.RGB(248,178,106),Colors.RGB(171,189,129)});
 _config.setText("Loading..Please wait...");
 mostCurrent._dlgloading.Initialize(mostCurrent.activityBA,"dlg");
 mostCurrent._dlgloading.Show2(_config,anywheresoftware.b4a.keywords.Common.True);
@@ -2149,18 +2149,18 @@ mostCurrent._cuaso._initialize(mostCurrent.activityBA,_pnl,_l,_t,_dai,_cao,getOb
 mostCurrent._cuaso._settitletext(_tieude);
 mostCurrent._cuaso._enableclosebutton(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Not(_hidecloseandresizebutton),"Before_Close2");
 mostCurrent._cuaso._enableresizebutton(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cuaso._minimumheightafterresize = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140));
-mostCurrent._cuaso._minimumwidthafterresize = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (210));
-mostCurrent._cuaso._maximumheightafterresize = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
-mostCurrent._cuaso._maximumwidthafterresize = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+mostCurrent._cuaso._minimumheightafterresize = anywheresoftware.b4a.keywords.Common.DipToCurrent(140);
+mostCurrent._cuaso._minimumwidthafterresize = anywheresoftware.b4a.keywords.Common.DipToCurrent(210);
+mostCurrent._cuaso._maximumheightafterresize = anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
+mostCurrent._cuaso._maximumwidthafterresize = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
 _cd = new ColorDrawable();
-_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (33),(int) (33),(int) (33)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(33,33,33),anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
 mostCurrent._cuaso._settitlebackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 mostCurrent._cuaso._settitletextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cuaso._settitletextsize(13);
 mostCurrent._cuaso._aspanel().LoadLayout(_filename,mostCurrent.activityBA);
 mostCurrent._cuaso._colorw(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._cuaso._setborder(anywheresoftware.b4a.keywords.Common.Colors.Black,(int) (1));
+mostCurrent._cuaso._setborder(anywheresoftware.b4a.keywords.Common.Colors.Black,1);
 return "";
 }
 public static boolean  _wv_help_overrideurl(String _url) throws Exception{
@@ -2185,12 +2185,12 @@ this.shift = shift;
  }
 	@Override
 	public void updateDrawState(TextPaint ds) {
-ds.baselineShift = (int) (ds.baselineShift+shift);
+ds.baselineShift = ds.baselineShift+shift;
 return ;
 }
 @Override
 public void updateMeasureState(TextPaint p) {
-p.baselineShift = (int) (p.baselineShift+shift);
+p.baselineShift = p.baselineShift+shift;
 return ;
 }
 

@@ -396,13 +396,13 @@ this.state = -1;
 mostCurrent._current_recent._initialize(processBA);
 mostCurrent._current_favorite._initialize(processBA);
 mostCurrent._iloptions.Initialize(processBA);
-mostCurrent._iloptions.bitmapConfig565().cacheInMemory(Common.True).cacheOnDisc(Common.True).delayBeforeLoading((int) (0));
+mostCurrent._iloptions.bitmapConfig565().cacheInMemory(Common.True).cacheOnDisc(Common.True).delayBeforeLoading(0);
 mostCurrent._il.Initialize(processBA,"uil",mostCurrent._iloptions.build());
 mostCurrent._activity.LoadLayout("xml_viewtags",mostCurrent.activityBA);
 mostCurrent._activity.setColor(Common.Colors.Black);
-mostCurrent._recycler_tags.Initializer(processBA,"Amir_Tags").GridView((int) (2)).Build();
-_top = (int) (mostCurrent._cmdbackapp.getTop()+mostCurrent._cmdbackapp.getHeight()+Common.DipToCurrent((int) (5)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_tags.getObject()),(int) (0),_top,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_top));
+mostCurrent._recycler_tags.Initializer(processBA,"Amir_Tags").GridView(2).Build();
+_top = mostCurrent._cmdbackapp.getTop()+mostCurrent._cmdbackapp.getHeight()+Common.DipToCurrent(5);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_tags.getObject()),0,_top,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA)-_top);
 _list_tags = new List();
 _list_tags.Initialize();
 _j = new httpjob();
@@ -450,17 +450,17 @@ return _list_tags.getSize();
 public static String  _amir_tags_oncreateviewholder(PanelWrapper _itemholder,int _viewtype) throws Exception{
 PanelWrapper _itempanel = new PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
-_itemholder.AddView((android.view.View)(_itempanel.getObject()),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (5)),(int) (_itemholder.getWidth()-Common.DipToCurrent((int) (10))),(int) (_itemholder.getWidth()-Common.DipToCurrent((int) (20))));
+_itemholder.AddView((android.view.View)(_itempanel.getObject()),Common.DipToCurrent(5),Common.DipToCurrent(5),_itemholder.getWidth()-Common.DipToCurrent(10),_itemholder.getWidth()-Common.DipToCurrent(20));
 ImageViewWrapper _iv1 = new ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
-_itempanel.AddView((android.view.View)(_iv1.getObject()),(int) (-Common.DipToCurrent((int) (1))),(int) (-Common.DipToCurrent((int) (35))),_itemholder.getWidth(),_itemholder.getWidth());
+_itempanel.AddView((android.view.View)(_iv1.getObject()),-Common.DipToCurrent(1),-Common.DipToCurrent(35),_itemholder.getWidth(),_itemholder.getWidth());
 LabelWrapper _label1 = new LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
 _label1.setTypeface(Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
-_itempanel.AddView((android.view.View)(_label1.getObject()),Common.DipToCurrent((int) (3)),(int) (_itemholder.getWidth()-Common.DipToCurrent((int) (60))),(int) (_itempanel.getWidth()-Common.DipToCurrent((int) (6))),Common.DipToCurrent((int) (40)));
-main._setlines(_label1,(int) (2));
-_label1.setTextColor(Common.Colors.RGB((int) (152),(int) (152),(int) (154)));
-_label1.setTextSize((float) (13));
+_itempanel.AddView((android.view.View)(_label1.getObject()),Common.DipToCurrent(3),_itemholder.getWidth()-Common.DipToCurrent(60),_itempanel.getWidth()-Common.DipToCurrent(6),Common.DipToCurrent(40));
+main._setlines(_label1,2);
+_label1.setTextColor(Common.Colors.RGB(152,152,154));
+_label1.setTextSize(13);
 return "";
 }
 // main._pubonbinderviewholder with this activity's image loader; the row's map is the panel's tag.
@@ -469,26 +469,26 @@ JSONParser _jsondoc = new JSONParser();
 _jsondoc.Initialize(BA.ObjectToString(_list_tags.Get(_position)));
 Map _jsonparsed = _jsondoc.NextObject();
 PanelWrapper _p = new PanelWrapper();
-_p.setObject((ViewGroup)(_itemholder.GetView((int) (0)).getObject()));
+_p.setObject((ViewGroup)(_itemholder.GetView(0).getObject()));
 _p.setTag((Object)(_jsonparsed.getObject()));
 anywheresoftware.b4a.objects.drawable.ColorDrawable _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xx.Initialize(Common.Colors.RGB((int) (60),(int) (64),(int) (67)),Common.DipToCurrent((int) (4)));
+_xx.Initialize(Common.Colors.RGB(60,64,67),Common.DipToCurrent(4));
 _p.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
-_p.setElevation((float) (Common.DipToCurrent((int) (4))));
+_p.setElevation(Common.DipToCurrent(4));
 main._setcliptooutline(_p);
 ImageViewWrapper _ivx = new ImageViewWrapper();
-_ivx.setObject((android.widget.ImageView)(_p.GetView((int) (0)).getObject()));
+_ivx.setObject((android.widget.ImageView)(_p.GetView(0).getObject()));
 if (main._by_pass) {
-mostCurrent._il.loadimg(main._url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("id")))),(android.widget.ImageView)(_ivx.getObject()));
+mostCurrent._il.loadimg(main._url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("id")))),_ivx.getObject());
  }else {
 _ivx.setGravity(Common.Gravity.FILL);
-_ivx.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"demologo.png").getObject()));
+_ivx.setBitmap(Common.LoadBitmap(Common.File.getDirAssets(),"demologo.png").getObject());
  }
 LabelWrapper _lbl = new LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_p.GetView((int) (1)).getObject()));
+_lbl.setObject((android.widget.TextView)(_p.GetView(1).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get((Object)("title"))));
 _lbl.setGravity(Common.Gravity.CENTER);
-_itemholder.setHeight((int) (_itemholder.getWidth()-Common.DipToCurrent((int) (10))));
+_itemholder.setHeight(_itemholder.getWidth()-Common.DipToCurrent(10));
 return "";
 }
 // As main._itempanel_click for a preset: recent, favourite state, then act_viewpreset.

@@ -63,7 +63,7 @@ return "";
 }
 // a tab is {background colour, title, icon bitmap, extra}
 public String  _addtab(int _color,String _title,B4XViewWrapper.B4XBitmapWrapper _icon,String _extra) throws Exception{
-_tabs.add(new Object[]{_color, _title, _icon == null ? null : (Bitmap) _icon.getObject(), _extra});
+_tabs.add(new Object[]{_color, _title, _icon == null ? null : _icon.getObject(), _extra});
 return "";
 }
 public String  _settabbackgroundcolor(int _index,int _color) throws Exception{

@@ -43,7 +43,7 @@ public smartapp38.free.lightroompresets.httputils2service_download _httputils2se
 public smartapp38.free.lightroompresets.httputils2service _httputils2service = null;
 public String  _class_globals() throws Exception{
 _list_favourite = new anywheresoftware.b4a.objects.collections.List();
-_max_count = (int) (100);
+_max_count = 100;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -116,9 +116,9 @@ break;
 
 case 6:
 this.state = 7;
-parent._list_favourite.RemoveAt((int) (0));
+parent._list_favourite.RemoveAt(0);
 // The state is set right after Sleep, so the next resume continues at case 9.
-parent.__c.Sleep(parent.getActivityBA(),this,(int) (0));
+parent.__c.Sleep(parent.getActivityBA(),this,0);
 this.state = 9;
 return;
 case 9:
@@ -128,7 +128,7 @@ break;
 case 7:
 this.state = 8;
 parent._list_favourite.Add((Object)(_stringjsonmap));
-parent.__c.Sleep(parent.getActivityBA(),this,(int) (0));
+parent.__c.Sleep(parent.getActivityBA(),this,0);
 this.state = 10;
 return;
 case 10:
@@ -153,8 +153,8 @@ main._list_favourite = _list_favourite;
 if (_check_da_tontai(_stringjsonmap)==__c.True) { 
 {
 final int step5 = 1;
-final int limit5 = (int) (_list_favourite.getSize()-1);
-for (int i = (int) (0); (step5 > 0 && i <= limit5) || (step5 < 0 && i >= limit5); i = ((int)(0 + i + step5)) ) {
+final int limit5 = _list_favourite.getSize()-1;
+for (int i = 0; (step5 > 0 && i <= limit5) || (step5 < 0 && i >= limit5); i = (0 + i + step5) ) {
 // This is an exact text comparison, so the same data serialized differently counts as another
 // entry.
 if ((_stringjsonmap).equals(BA.ObjectToString(_list_favourite.Get(i)))) { 
@@ -178,8 +178,8 @@ __c.LogImpl("111599876",BA.NumberToString(_list_favourite.getSize()),0);
 {
 final int step7 = 1;
 // On an empty list the limit is -1 and the loop does not run.
-final int limit7 = (int) (_list_favourite.getSize()-1);
-for (int i = (int) (0); (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = ((int)(0 + i + step7)) ) {
+final int limit7 = _list_favourite.getSize()-1;
+for (int i = 0; (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = (0 + i + step7) ) {
 if ((_stringjsonmap).equals(BA.ObjectToString(_list_favourite.Get(i)))) { 
 return __c.True;
  }
@@ -194,8 +194,8 @@ _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
 {
 final int step2 = 1;
-final int limit2 = (int) (_list_favourite.getSize()-1);
-for (int i = (int) (0); (step2 > 0 && i <= limit2) || (step2 < 0 && i >= limit2); i = ((int)(0 + i + step2)) ) {
+final int limit2 = _list_favourite.getSize()-1;
+for (int i = 0; (step2 > 0 && i <= limit2) || (step2 < 0 && i >= limit2); i = (0 + i + step2) ) {
 _list1.Add(_list_favourite.Get(i));
  }
 }

@@ -42,7 +42,7 @@ public smartapp38.free.lightroompresets.httputils2service_download _httputils2se
 public smartapp38.free.lightroompresets.httputils2service _httputils2service = null;
 public String  _class_globals() throws Exception{
 _list_recent = new anywheresoftware.b4a.objects.collections.List();
-_max_count = (int) (50);
+_max_count = 50;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -113,8 +113,8 @@ break;
 
 case 6:
 this.state = 7;
-parent._list_recent.RemoveAt((int) (0));
-parent.__c.Sleep(parent.getActivityBA(),this,(int) (0));
+parent._list_recent.RemoveAt(0);
+parent.__c.Sleep(parent.getActivityBA(),this,0);
 this.state = 9;
 return;
 case 9:
@@ -125,7 +125,7 @@ case 7:
 this.state = 8;
 parent._list_recent.Add((Object)(_stringjsonmap));
 // After this yield, case 10 writes the list and reloads it so memory matches recent.txt.
-parent.__c.Sleep(parent.getActivityBA(),this,(int) (0));
+parent.__c.Sleep(parent.getActivityBA(),this,0);
 this.state = 10;
 return;
 case 10:
@@ -150,8 +150,8 @@ main._list_recent = _list_recent;
 if (_check_da_tontai(_stringjsonmap)==__c.True) { 
 {
 final int step5 = 1;
-final int limit5 = (int) (_list_recent.getSize()-1);
-for (int i = (int) (0); (step5 > 0 && i <= limit5) || (step5 < 0 && i >= limit5); i = ((int)(0 + i + step5)) ) {
+final int limit5 = _list_recent.getSize()-1;
+for (int i = 0; (step5 > 0 && i <= limit5) || (step5 < 0 && i >= limit5); i = (0 + i + step5) ) {
 if ((_stringjsonmap).equals(BA.ObjectToString(_list_recent.Get(i)))) { 
 _list_recent.RemoveAt(i);
 // Only the first equal string is removed. Breaking here also avoids indexing past the shifted
@@ -171,9 +171,9 @@ _list_recent = __c.File.ReadList(__c.File.getDirInternal(),"recent.txt");
 main._list_recent = _list_recent;
 {
 final int step7 = 1;
-final int limit7 = (int) (_list_recent.getSize()-1);
+final int limit7 = _list_recent.getSize()-1;
 // The comparison is by string equality. An empty file gives limit -1, so the method returns false.
-for (int i = (int) (0); (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = ((int)(0 + i + step7)) ) {
+for (int i = 0; (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = (0 + i + step7) ) {
 if ((_stringjsonmap).equals(BA.ObjectToString(_list_recent.Get(i)))) { 
 return __c.True;
  }
@@ -188,8 +188,8 @@ _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
 {
 final int step2 = 1;
-final int limit2 = (int) (_list_recent.getSize()-1);
-for (int i = (int) (0); (step2 > 0 && i <= limit2) || (step2 < 0 && i >= limit2); i = ((int)(0 + i + step2)) ) {
+final int limit2 = _list_recent.getSize()-1;
+for (int i = 0; (step2 > 0 && i <= limit2) || (step2 < 0 && i >= limit2); i = (0 + i + step2) ) {
 _list1.Add(_list_recent.Get(i));
  }
 }

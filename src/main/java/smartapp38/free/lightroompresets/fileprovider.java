@@ -33,7 +33,7 @@ public Object  _getfileuri(String _filename) throws Exception{
 return androidx.core.content.FileProvider.getUriForFile(BA.applicationContext,"smartapp38.free.lightroompresets.provider",new java.io.File(_sharedfolder,_filename));
 }
 public String  _setfileuriasintentdata(anywheresoftware.b4a.objects.IntentWrapper _in,String _filename) throws Exception{
-android.content.Intent i = (android.content.Intent) _in.getObject();
+android.content.Intent i = _in.getObject();
 i.setData((android.net.Uri) _getfileuri(_filename));
 i.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 return "";

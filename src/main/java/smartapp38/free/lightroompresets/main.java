@@ -515,7 +515,7 @@ _enablemainthreadnetwork();
 _nativeme.InitializeContext(processBA);
 mostCurrent._iloptions.Initialize(processBA);
 // Thumbnails decode as RGB_565, are cached in memory and on disk, and load with no delay.
-mostCurrent._iloptions.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading((int) (0));
+mostCurrent._iloptions.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading(0);
 // Loader events use the "uil" prefix.
 mostCurrent._il.Initialize(processBA,"uil",mostCurrent._iloptions.build());
 mostCurrent._current_recent._initialize(processBA);
@@ -562,13 +562,13 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.
 // presets viewed in the meantime appear, and tab 5 rereads favourite.txt so changes made in the
 // viewer show.
 if (mostCurrent._astabmenu1._getcurrentindex()==3) { 
-_astabmenu1_tabclick((int) (3));
+_astabmenu1_tabclick(3);
  }
 if (mostCurrent._astabmenu1._getcurrentindex()==4) { 
-_astabmenu1_tabclick((int) (4));
+_astabmenu1_tabclick(4);
  }
 if (mostCurrent._astabmenu1._getcurrentindex()==5) { 
-_astabmenu1_tabclick((int) (5));
+_astabmenu1_tabclick(5);
  }
  } 
        catch (Exception e) {
@@ -607,20 +607,20 @@ anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 _itempanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
 // Panel height is the width minus 80 dip. A 360 px cell at density 2 gives 360 - 160 = 200 px.
-_itemholder.AddView((android.view.View)(_itempanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))));
+_itemholder.AddView((android.view.View)(_itempanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
-_itempanel.AddView((android.view.View)(_iv1.getObject()),(int) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(int) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (77))),_itemholder.getWidth(),_itemholder.getWidth());
+_itempanel.AddView((android.view.View)(_iv1.getObject()),-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),-anywheresoftware.b4a.keywords.Common.DipToCurrent(77),_itemholder.getWidth(),_itemholder.getWidth());
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
 // In the same example the label top is 360 - 260 = 100 px and its 80 px height ends at 180 px,
 // inside the panel.
-_itempanel.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),(int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130))),(int) (_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_setlines(_label1,(int) (2));
+_itempanel.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(3),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(130),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_setlines(_label1,2);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_label1.setTextSize((float) (24));
+_label1.setTextSize(24);
 return "";
 }
 public static int  _amir_favourite_getitemcount() throws Exception{
@@ -738,7 +738,7 @@ _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._recycler_moinhat.GetVisibleItemCount()<=0) { 
 // The list argument is an uninitialized wrapper; _naplvfix reads it only in "search" mode.
-_naplvfix(mostCurrent._recycler_moinhat,"moinhat",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_naplvfix(mostCurrent._recycler_moinhat,"moinhat",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
  }
  }
 if (_tab==0) { 
@@ -750,7 +750,7 @@ _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Comm
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._recycler_hotnhat.GetVisibleItemCount()<=0) { 
-_naplvfix(mostCurrent._recycler_hotnhat,"xemnhieu",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_naplvfix(mostCurrent._recycler_hotnhat,"xemnhieu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
  }
  }
 if (_tab==2) { 
@@ -762,7 +762,7 @@ _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Comm
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._recycler_categories.GetVisibleItemCount()<=0) { 
-_naplvfix(mostCurrent._recycler_categories,"categories",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_naplvfix(mostCurrent._recycler_categories,"categories",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
  }
  }
 if (_tab==4) { 
@@ -773,7 +773,7 @@ _anhienrecycle(mostCurrent._recycler_recent,anywheresoftware.b4a.keywords.Common
 _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Common.False);
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_naplvfix(mostCurrent._recycler_recent,"recent",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_naplvfix(mostCurrent._recycler_recent,"recent",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
  }
 if (_tab==5) { 
 _anhienrecycle(mostCurrent._recycler_moinhat,anywheresoftware.b4a.keywords.Common.False);
@@ -783,7 +783,7 @@ _anhienrecycle(mostCurrent._recycler_recent,anywheresoftware.b4a.keywords.Common
 _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Common.True);
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_naplvfix(mostCurrent._recycler_favorite,"favourite",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_naplvfix(mostCurrent._recycler_favorite,"favourite",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
  }
 if (_tab==3) { 
 _anhienrecycle(mostCurrent._recycler_moinhat,anywheresoftware.b4a.keywords.Common.False);
@@ -865,26 +865,26 @@ parent.mostCurrent._beautytoast.showErrorToast("Please enter keyword to search..
  * button3.
  */
 public static String  _button1_click() throws Exception{
-mostCurrent._astabmenu1._settab((int) (4),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._astabmenu1._settab(4,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _button2_click() throws Exception{
-mostCurrent._astabmenu1._settab((int) (3),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._astabmenu1._settab(3,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _button3_click() throws Exception{
-mostCurrent._astabmenu1._settab((int) (5),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._astabmenu1._settab(5,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _button4_click() throws Exception{
 // The menu is rebuilt on every tap. Item ids 2 to 6 must match the branches in
 // _popupmainmenu_menuitemclick.
-mostCurrent._popupmainmenu.Initialize(mostCurrent.activityBA,"PopupMainMenu",(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button4.getObject()))));
-mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,(int) (2),(int) (2),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf1d8)))+"  Request/Feedback",anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,(int) (3),(int) (3),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf1e0)))+"  Share app",anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,(int) (4),(int) (4),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004)))+"  Rate app",anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,(int) (5),(int) (5),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf009)))+"  More apps",anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,(int) (6),(int) (6),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf007)))+"  Privacy policy",anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._popupmainmenu.Initialize(mostCurrent.activityBA,"PopupMainMenu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button4.getObject())));
+mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,2,2,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf1d8))+"  Request/Feedback",anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,3,3,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf1e0))+"  Share app",anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,4,4,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf004))+"  Rate app",anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,5,5,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf009))+"  More apps",anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,6,6,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf007))+"  Privacy policy",anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._popupmainmenu.Show();
 return "";
 }
@@ -941,7 +941,7 @@ _jo.InitializeStatic("android.os.Build.VERSION");
 if (BA.ObjectToNumber(_jo.GetField("SDK_INT"))>9) { 
 // allow network calls on the main thread
 _policy = new JavaObject().InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[]) anywheresoftware.b4a.keywords.Common.Null).RunMethodJO("permitAll",(Object[]) anywheresoftware.b4a.keywords.Common.Null).RunMethodJO("build",(Object[]) anywheresoftware.b4a.keywords.Common.Null);
-new JavaObject().InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{(Object)(_policy.getObject())});
+new JavaObject().InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{_policy.getObject()});
  }
 return "";
 }
@@ -982,24 +982,24 @@ _xui = new B4XViewWrapper.XUI();
 // Tabs are numbered in the order they are added: 0 Hot, 1 Newest, 2 Categories, 3 Search, 4
 // Recent, 5 Favourite. _astabmenu1_tabclick, _activity_resume and the buttons all rely on these
 // numbers.
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Hot",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe80e))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Newest",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe05e))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Categories",(B4XViewWrapper.B4XBitmapWrapper)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"categories.png")),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Search",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe8b6))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (152),(int) (39),(int) (174),(int) (97)),"Recent",(B4XViewWrapper.B4XBitmapWrapper)(_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"recent.png")),"");
-parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB((int) (255),(int) (39),(int) (174),(int) (97)),"Favourite",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe87d))),anywheresoftware.b4a.keywords.Common.True,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.White),"");
-parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (0),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
-parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (1),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
-parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (2),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
-parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (3),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
-parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (4),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
-parent.mostCurrent._astabmenu1._settabbackgroundcolor((int) (5),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (25),(int) (26),(int) (31)));
-parent.mostCurrent._astabmenu1._setselectedtabtextcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (47),(int) (123),(int) (215)));
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB(152,39,174,97),"Hot",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe80e)),anywheresoftware.b4a.keywords.Common.True,30,anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB(255,39,174,97),"Newest",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe05e)),anywheresoftware.b4a.keywords.Common.True,30,anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB(255,39,174,97),"Categories",_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"categories.png"),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB(152,39,174,97),"Search",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe8b6)),anywheresoftware.b4a.keywords.Common.True,30,anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB(152,39,174,97),"Recent",_xui.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"recent.png"),"");
+parent.mostCurrent._astabmenu1._addtab(_xui.Color_ARGB(255,39,174,97),"Favourite",_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe87d)),anywheresoftware.b4a.keywords.Common.True,30,anywheresoftware.b4a.keywords.Common.Colors.White),"");
+parent.mostCurrent._astabmenu1._settabbackgroundcolor(0,anywheresoftware.b4a.keywords.Common.Colors.RGB(25,26,31));
+parent.mostCurrent._astabmenu1._settabbackgroundcolor(1,anywheresoftware.b4a.keywords.Common.Colors.RGB(25,26,31));
+parent.mostCurrent._astabmenu1._settabbackgroundcolor(2,anywheresoftware.b4a.keywords.Common.Colors.RGB(25,26,31));
+parent.mostCurrent._astabmenu1._settabbackgroundcolor(3,anywheresoftware.b4a.keywords.Common.Colors.RGB(25,26,31));
+parent.mostCurrent._astabmenu1._settabbackgroundcolor(4,anywheresoftware.b4a.keywords.Common.Colors.RGB(25,26,31));
+parent.mostCurrent._astabmenu1._settabbackgroundcolor(5,anywheresoftware.b4a.keywords.Common.Colors.RGB(25,26,31));
+parent.mostCurrent._astabmenu1._setselectedtabtextcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(47,123,215));
 // Tab 0 starts selected, matching the Hot recycler that _khoitao5recyvle leaves visible.
-parent.mostCurrent._astabmenu1._settab((int) (0),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
-parent.mostCurrent._astabmenu1._settabclickcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (47),(int) (123),(int) (215)));
-parent.mostCurrent._astabmenu1._text_font = _xui.CreateFont((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("productsans.ttf")),(float) (13));
-parent.mostCurrent._astabmenu1._texticon_padding = (float) (0.9);
+parent.mostCurrent._astabmenu1._settab(0,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._astabmenu1._settabclickcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(47,123,215));
+parent.mostCurrent._astabmenu1._text_font = _xui.CreateFont(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("productsans.ttf"),13);
+parent.mostCurrent._astabmenu1._texticon_padding = 0.9f;
 // The tab settings above take effect only once this runs.
 parent.mostCurrent._astabmenu1._commitchanges();
 parent.mostCurrent._lbltitleapp.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("Roboto-Light.ttf"));
@@ -1041,7 +1041,7 @@ _loadadsadmobinter();
 // Closes the dialog that _load_config opened and left showing.
 parent.mostCurrent._dlgloading.Dismiss();
 // Hot is filled here because tab 0 is the one selected at start.
-_naplvfix(parent.mostCurrent._recycler_hotnhat,"xemnhieu",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_naplvfix(parent.mostCurrent._recycler_hotnhat,"xemnhieu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
                 break;
 
             }
@@ -1058,7 +1058,7 @@ anywheresoftware.b4a.agraham.encryption.Base64 _base64 = null;
 String _encoded = "";
 _base64 = new anywheresoftware.b4a.agraham.encryption.Base64();
 _encoded = _base64.EncodeStoS(_base64.EncodeStoS(_token,"UTF8"),"UTF8");
-return _encoded.substring((int) (0),(int) (Math.min(7,_encoded.length())));
+return _encoded.substring(0,Math.min(7,_encoded.length()));
 }
 /**
  * Draws one glyph centered on a 32 dip square canvas and returns it as a bitmap. _themicon selects
@@ -1074,9 +1074,9 @@ int _ty = 0;
 B4XViewWrapper.B4XBitmapWrapper _bmp = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(B4XViewWrapper.XUI.CreatePanel(processBA,"").getObject()));
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
+_p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32));
 _cvs = new B4XCanvas();
-_cvs.Initialize((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p.getObject())));
+_cvs.Initialize(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p.getObject()));
 _tf = new TypefaceWrapper();
 if (_themicon) { 
 _tf.setObject(TypefaceWrapper.getMATERIALICONS());
@@ -1088,7 +1088,7 @@ _r = _cvs.MeasureText(_text,_texticon);
 // The baseline centers the glyph's box: center Y, minus half the text height, minus its top. With
 // center 48, height 60 and top -50 this gives 48 - 30 + 50 = 68.
 _ty = (int) (_cvs.getTargetRect().getCenterY()-_r.getHeight()/(double)2-_r.getTop());
-_cvs.DrawText(processBA,_text,_cvs.getTargetRect().getCenterX(),(float) (_ty),_texticon,_clor,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_cvs.DrawText(processBA,_text,_cvs.getTargetRect().getCenterX(),_ty,_texticon,_clor,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 _bmp = _cvs.CreateBitmap();
 // The canvas is released only after the bitmap has been taken from it.
 _cvs.Release();
@@ -1211,47 +1211,47 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _dd = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _myshape = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _statelist = null;
 int _tophang = 0;
-mostCurrent._recycler_moinhat.Initializer(processBA,"Amir_MoiNhat").GridView((int) (2)).Build();
-mostCurrent._recycler_hotnhat.Initializer(processBA,"Amir_XemNhieu").GridView((int) (2)).Build();
-mostCurrent._recycler_categories.Initializer(processBA,"Amir_Categories").GridView((int) (1)).Build();
-mostCurrent._recycler_recent.Initializer(processBA,"Amir_Recent").GridView((int) (2)).Build();
-mostCurrent._recycler_favorite.Initializer(processBA,"Amir_Favourite").GridView((int) (2)).Build();
-mostCurrent._recycler_search.Initializer(processBA,"Amir_Search").GridView((int) (2)).Build();
+mostCurrent._recycler_moinhat.Initializer(processBA,"Amir_MoiNhat").GridView(2).Build();
+mostCurrent._recycler_hotnhat.Initializer(processBA,"Amir_XemNhieu").GridView(2).Build();
+mostCurrent._recycler_categories.Initializer(processBA,"Amir_Categories").GridView(1).Build();
+mostCurrent._recycler_recent.Initializer(processBA,"Amir_Recent").GridView(2).Build();
+mostCurrent._recycler_favorite.Initializer(processBA,"Amir_Favourite").GridView(2).Build();
+mostCurrent._recycler_search.Initializer(processBA,"Amir_Search").GridView(2).Build();
 // Every list starts at the bottom of _button3 plus 50 dip. With top 100 px, height 80 px and
 // density 2 that is 100 + 80 + 100 = 280 px.
-_tophang = (int) (mostCurrent._button3.getTop()+mostCurrent._button3.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_tophang = mostCurrent._button3.getTop()+mostCurrent._button3.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
 mostCurrent._recycler_moinhat.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Height is the screen height minus the top and 75 dip; on a 1600 px screen with the example top,
 // 1600 - 280 - 150 = 1170 px.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_moinhat.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_tophang,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_moinhat.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 // Hot starts visible, matching tab 0.
 mostCurrent._recycler_hotnhat.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_hotnhat.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_tophang,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_hotnhat.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_categories.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_categories.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_tophang,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_categories.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_recent.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_recent.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_tophang,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_recent.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_favorite.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_favorite.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),_tophang,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_favorite.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_search.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // the search results sit below the search panel
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_search.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (115))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (115))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_search.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent(115),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75)-anywheresoftware.b4a.keywords.Common.DipToCurrent(115));
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xx.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.Gray);
+_xx.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._pnl_seach.Initialize(mostCurrent.activityBA,"");
 _myshape = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_myshape.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (28),(int) (28),(int) (30)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (28),(int) (28),(int) (30))});
-_myshape.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_myshape.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(28,28,30),anywheresoftware.b4a.keywords.Common.Colors.RGB(28,28,30)});
+_myshape.setCornerRadius(anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
 mostCurrent._pnl_seach.setBackground((android.graphics.drawable.Drawable)(_myshape.getObject()));
 // The panel starts 2 dip below the list top and is 110 dip tall, so it ends 3 dip above the search
 // list at 115 dip.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnl_seach.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnl_seach.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(110));
 mostCurrent._txtsearch.Initialize(mostCurrent.activityBA,"txtsearch");
 mostCurrent._txtsearch.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txtsearch.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._txtsearch.setHint("Enter keyword to search....");
 mostCurrent._txtsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._txtsearch.setTextSize((float) (14));
+mostCurrent._txtsearch.setTextSize(14);
 mostCurrent._txtsearch.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
 mostCurrent._txtsearch.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
 // restore the last searched keyword
@@ -1260,13 +1260,13 @@ mostCurrent._txtsearch.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keyw
  }
 mostCurrent._btnsearch.Initialize(mostCurrent.activityBA,"btnsearch");
 mostCurrent._btnsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._btnsearch.setTextSize((float) (16));
+mostCurrent._btnsearch.setTextSize(16);
 mostCurrent._btnsearch.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
-mostCurrent._btnsearch.setText(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002)))+" Search"));
+mostCurrent._btnsearch.setText(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf002))+" Search"));
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _dd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
-_dd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+_xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
+_dd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
 _statelist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _statelist.Initialize();
 // The pressed state must be added before the enabled one. A StateListDrawable uses the first state
@@ -1276,8 +1276,8 @@ _statelist.AddState(_statelist.State_Enabled,(android.graphics.drawable.Drawable
 mostCurrent._btnsearch.setBackground((android.graphics.drawable.Drawable)(_statelist.getObject()));
 // The button is centered: half the panel width minus half its 120 dip width. A 700 px panel at
 // density 2 gives 350 - 120 = 230 px.
-mostCurrent._pnl_seach.AddView((android.view.View)(mostCurrent._btnsearch.getObject()),(int) (mostCurrent._pnl_seach.getWidth()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (53)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
-mostCurrent._pnl_seach.AddView((android.view.View)(mostCurrent._txtsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (mostCurrent._pnl_seach.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._pnl_seach.AddView((android.view.View)(mostCurrent._btnsearch.getObject()),(int) (mostCurrent._pnl_seach.getWidth()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent(120)/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(53),anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
+mostCurrent._pnl_seach.AddView((android.view.View)(mostCurrent._txtsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),mostCurrent._pnl_seach.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 // Hidden until tab 3 is chosen.
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1289,7 +1289,7 @@ return "";
 public static Common.ResumableSubWrapper  _load_config() throws Exception{
 ResumableSub_Load_Config rsub = new ResumableSub_Load_Config(null);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Load_Config extends BA.ResumableSub {
 public ResumableSub_Load_Config(smartapp38.free.lightroompresets.main parent) {
@@ -1321,7 +1321,7 @@ _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
 _rndint = "";
 // Sends a random id from 0 to 9999 with its _fixint token, the package name and the version code.
-_rndint = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10000)));
+_rndint = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(0,10000));
 _j._download(_base_url+"loading.php?&id="+_rndint+"&index="+_fixint(_rndint)+"&app="+anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"&v="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 18;
@@ -1450,7 +1450,7 @@ public static void  _jobdone(httpjob _job) throws Exception{
  */
 public static String  _loadadsadmobbanner() throws Exception{
 mostCurrent._bannerviewads.Initialize2(mostCurrent.activityBA,"BannerViewAds",_ad_banner_code,AdViewWrapper.SIZE_BANNER);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerviewads.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._bannerviewads.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._bannerviewads.LoadAd();
 return "";
 }
@@ -1466,7 +1466,7 @@ mostCurrent._il.loadimg(_url,_iv.getObject());
  }else {
 // without the by-pass flag a bundled placeholder logo is shown
 _iv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_iv.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"demologo.png").getObject()));
+_iv.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"demologo.png").getObject());
  }
 return "";
 }
@@ -1477,7 +1477,7 @@ return "";
 public static Common.ResumableSubWrapper  _main_search(String _t) throws Exception{
 ResumableSub_main_search rsub = new ResumableSub_main_search(null,_t);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_main_search extends BA.ResumableSub {
 public ResumableSub_main_search(smartapp38.free.lightroompresets.main parent,String _t) {
@@ -1532,11 +1532,11 @@ break;
 
 case 3:
 this.state = 4;
-_mangchi = new String[(int) (0)];
+_mangchi = new String[0];
 java.util.Arrays.fill(_mangchi,"");
 // The file is split on line feeds. Every line must be a JSON object with an "indextext" value,
 // because blank lines are not skipped here as they are in _read_remote_data.
-_mangchi = anywheresoftware.b4a.keywords.Common.Regex.Split(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))),_j._getstring());
+_mangchi = anywheresoftware.b4a.keywords.Common.Regex.Split(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)),_j._getstring());
 break;
 
 case 4:
@@ -1936,26 +1936,26 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _xx = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _ivx = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p.setObject((android.view.ViewGroup)(_itemholder.GetView((int) (0)).getObject()));
+_p.setObject((android.view.ViewGroup)(_itemholder.GetView(0).getObject()));
 // The parsed map becomes the panel tag that _itempanel_click reads back.
 _p.setTag((Object)(_jsonparsed.getObject()));
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (60),(int) (64),(int) (67)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+_xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(60,64,67),anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
 _p.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
-_p.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_p.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
 // On API 21 and above this clips the image to the 4 dip rounded background.
 _setcliptooutline(_p);
 _ivx = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_ivx.setObject((android.widget.ImageView)(_p.GetView((int) (0)).getObject()));
+_ivx.setObject((android.widget.ImageView)(_p.GetView(0).getObject()));
 _ivx.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.NO_GRAVITY);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_p.GetView((int) (1)).getObject()));
+_lbl.setObject((android.widget.TextView)(_p.GetView(1).getObject()));
 // The row's "id" fills the thumbnail URL.
 _loadimage(_ivx,_url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("id")))));
 _lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get((Object)("title"))));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Cell height is the width minus 10 dip; a 360 px cell at density 2 gets 340 px.
-_itemholder.setHeight((int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_itemholder.setHeight(_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 return "";
 }
 /**
@@ -1968,22 +1968,22 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _xx = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _ivx = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p.setObject((android.view.ViewGroup)(_itemholder.GetView((int) (0)).getObject()));
+_p.setObject((android.view.ViewGroup)(_itemholder.GetView(0).getObject()));
 _p.setTag((Object)(_jsonparsed.getObject()));
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (60),(int) (64),(int) (67)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+_xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(60,64,67),anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
 _p.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
-_p.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_p.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
 _setcliptooutline(_p);
 _ivx = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_ivx.setObject((android.widget.ImageView)(_p.GetView((int) (0)).getObject()));
+_ivx.setObject((android.widget.ImageView)(_p.GetView(0).getObject()));
 _ivx.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.NO_GRAVITY);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_p.GetView((int) (1)).getObject()));
+_lbl.setObject((android.widget.TextView)(_p.GetView(1).getObject()));
 _loadimage(_ivx,_url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("icon")))));
 _lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get((Object)("name"))));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_itemholder.setHeight((int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
+_itemholder.setHeight(_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
 return "";
 }
 /**
@@ -1995,21 +1995,21 @@ anywheresoftware.b4a.objects.ImageViewWrapper _iv1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 _itempanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
-_itemholder.AddView((android.view.View)(_itempanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_itemholder.AddView((android.view.View)(_itempanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
 // The square image is shifted 35 dip up and 1 dip left, so the panel cuts off its top.
-_itempanel.AddView((android.view.View)(_iv1.getObject()),(int) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(int) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),_itemholder.getWidth(),_itemholder.getWidth());
+_itempanel.AddView((android.view.View)(_iv1.getObject()),-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),-anywheresoftware.b4a.keywords.Common.DipToCurrent(35),_itemholder.getWidth(),_itemholder.getWidth());
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
 // With a 360 px cell at density 2 the label starts at 360 - 120 = 240 px. Its 80 px height ends
 // exactly at the 320 px panel bottom.
-_itempanel.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),(int) (_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),(int) (_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_setlines(_label1,(int) (2));
-_label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (152),(int) (152),(int) (154)));
-_label1.setTextSize((float) (13));
+_itempanel.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(3),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(60),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_setlines(_label1,2);
+_label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(152,152,154));
+_label1.setTextSize(13);
 return "";
 }
 public static String  _ratemyappgood() throws Exception{
@@ -2017,7 +2017,7 @@ de.donmanfred.AlertDialogBuilder _dlg = null;
 _dlg = new de.donmanfred.AlertDialogBuilder();
 // The "dlg_ratingapp" prefix routes button clicks to _dlg_ratingapp_onclick.
 _dlg.Initialize(mostCurrent.activityBA,"dlg_ratingapp");
-_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("1-4 Stars")).setPositiveButton(BA.ObjectToCharSequence("5 Stars")).setIcon2((android.graphics.Bitmap)(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf087))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("Rate app")).setMessage(BA.ObjectToCharSequence("I'm a new programmer, programming is my passion, if you like the app you can rate 5 stars or give suggestions!")).show();
+_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("1-4 Stars")).setPositiveButton(BA.ObjectToCharSequence("5 Stars")).setIcon2(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf087)),anywheresoftware.b4a.keywords.Common.False,30,anywheresoftware.b4a.keywords.Common.Colors.RGB(9,119,210)).getObject()).setTitle(BA.ObjectToCharSequence("Rate app")).setMessage(BA.ObjectToCharSequence("I'm a new programmer, programming is my passion, if you like the app you can rate 5 stars or give suggestions!")).show();
 return "";
 }
 /**
@@ -2026,7 +2026,7 @@ return "";
 public static Common.ResumableSubWrapper  _read_remote_data(String _mode) throws Exception{
 ResumableSub_Read_Remote_Data rsub = new ResumableSub_Read_Remote_Data(null,_mode);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Read_Remote_Data extends BA.ResumableSub {
 public ResumableSub_Read_Remote_Data(smartapp38.free.lightroompresets.main parent,String _mode) {
@@ -2080,9 +2080,9 @@ break;
 
 case 3:
 this.state = 4;
-_mangchi = new String[(int) (0)];
+_mangchi = new String[0];
 java.util.Arrays.fill(_mangchi,"");
-_mangchi = anywheresoftware.b4a.keywords.Common.Regex.Split(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))),_j._getstring());
+_mangchi = anywheresoftware.b4a.keywords.Common.Regex.Split(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)),_j._getstring());
 break;
 
 case 4:
@@ -2238,24 +2238,24 @@ mostCurrent._activity.setColor(mostCurrent._mycodeusing._getvaluecolorfrommanife
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
 _iv1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_iv1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Application.getIcon().getObject()));
-_iv1.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+_iv1.setBitmap(anywheresoftware.b4a.keywords.Common.Application.getIcon().getObject());
+_iv1.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 // x = (100%x - 120 dip) / 2. On a 720 px screen at density 2 that is (720 - 240) / 2 = 240 px.
-mostCurrent._activity.AddView((android.view.View)(_iv1.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+mostCurrent._activity.AddView((android.view.View)(_iv1.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(60),anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"");
 _lb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("visionregular.ttf"));
-_lb.setTextSize((float) (16));
+_lb.setTextSize(16);
 _lb.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
 _lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lb.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+_lb.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 _lb.setText(BA.ObjectToCharSequence("Loading...."+anywheresoftware.b4a.keywords.Common.CRLF+"Please connect to Internet!"));
-mostCurrent._activity.AddView((android.view.View)(_lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+mostCurrent._activity.AddView((android.view.View)(_lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(150),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 _indicator = new de.donmanfred.AVLoadingIndicatorViewWrapper();
-_indicator.Initialize(processBA,(int) (5));
-_indicator.setIndicatorId((int) (5));
-mostCurrent._activity.AddView((android.view.View)(_indicator.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_indicator.Initialize(processBA,5);
+_indicator.setIndicatorId(5);
+mostCurrent._activity.AddView((android.view.View)(_indicator.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(80))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(250),anywheresoftware.b4a.keywords.Common.DipToCurrent(80),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 return "";
 }
 /**
@@ -2267,8 +2267,8 @@ JSArcConfiguration _arcconfig = null;
 try {
 _arcconfig = new JSArcConfiguration();
 _arcconfig.Initialize(processBA);
-_arcconfig.setLoaderStyle((int) (1));
-_arcconfig.setColors(new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (225),(int) (91),(int) (100)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (178),(int) (106)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (171),(int) (189),(int) (129))});
+_arcconfig.setLoaderStyle(1);
+_arcconfig.setColors(new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(225,91,100),anywheresoftware.b4a.keywords.Common.Colors.RGB(248,178,106),anywheresoftware.b4a.keywords.Common.Colors.RGB(171,189,129)});
 _arcconfig.setText("Loading..Please wait...");
 mostCurrent._dlgloading.Initialize(mostCurrent.activityBA,"dlg");
 mostCurrent._dlgloading.Show2(_arcconfig,anywheresoftware.b4a.keywords.Common.True);
@@ -2308,14 +2308,14 @@ public static String  _view_more_apps() throws Exception{
 de.donmanfred.AlertDialogBuilder _dlg = null;
 _dlg = new de.donmanfred.AlertDialogBuilder();
 _dlg.Initialize(mostCurrent.activityBA,"dlg_viewingapp");
-_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("View Apps")).setIcon2((android.graphics.Bitmap)(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf009))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("View More Apps")).setMessage(BA.ObjectToCharSequence("Programming is my passion, if you like the my apps, you can see more my apps on Google Play!")).show();
+_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("View Apps")).setIcon2(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf009)),anywheresoftware.b4a.keywords.Common.False,30,anywheresoftware.b4a.keywords.Common.Colors.RGB(9,119,210)).getObject()).setTitle(BA.ObjectToCharSequence("View More Apps")).setMessage(BA.ObjectToCharSequence("Programming is my passion, if you like the my apps, you can see more my apps on Google Play!")).show();
 return "";
 }
 public static String  _viewdialogpolicy() throws Exception{
 de.donmanfred.AlertDialogBuilder _dlg = null;
 _dlg = new de.donmanfred.AlertDialogBuilder();
 _dlg.Initialize(mostCurrent.activityBA,"dlg_viewpolicy");
-_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("OK")).setIcon2((android.graphics.Bitmap)(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf007))),anywheresoftware.b4a.keywords.Common.False,(float) (30),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (9),(int) (119),(int) (210))).getObject())).setTitle(BA.ObjectToCharSequence("Privacy Policy")).setMessage(BA.ObjectToCharSequence("Do you want to read privacy policy?")).show();
+_dlg.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("OK")).setIcon2(_fonttobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf007)),anywheresoftware.b4a.keywords.Common.False,30,anywheresoftware.b4a.keywords.Common.Colors.RGB(9,119,210)).getObject()).setTitle(BA.ObjectToCharSequence("Privacy Policy")).setMessage(BA.ObjectToCharSequence("Do you want to read privacy policy?")).show();
 return "";
 }
 /**
