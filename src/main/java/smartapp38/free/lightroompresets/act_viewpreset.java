@@ -669,7 +669,7 @@ break;
 
 case 10:
 this.state = 11;
-_listappdacai.Add(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("tenapp"),(Object)("Lightroom for Android"),(Object)("tengoi"),(Object)("com.adobe.lrmobile")}).getObject());
+_listappdacai.Add(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{"tenapp","Lightroom for Android","tengoi","com.adobe.lrmobile"}).getObject());
 break;
 
 case 11:
@@ -698,7 +698,7 @@ _in.SetType("*/*");
 _in.SetComponent("com.adobe.lrmobile/com.adobe.lrmobile.lrimport.openewithlrimport.AddToLrActivity");
 _in.PutExtra("android.intent.extra.STREAM",parent.mostCurrent._starter._provider._getfileuri(_filename));
 _in.setFlags(1);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 17:
@@ -730,14 +730,14 @@ try { _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in = new anywheresoftware.b4a.phone.PackageManagerWrapper().GetApplicationIntent("com.adobe.lrmobile");
 // Started once. Without the app the intent is empty: starting it throws and the catch below opens
 // the store page.
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("You need install official LightRoom Mobile app to use app"),anywheresoftware.b4a.keywords.Common.True);
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,"market://details?id=com.adobe.lrmobile");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -833,7 +833,7 @@ _p.RemoveAllViews();};
 return "";
 }
 public static String  _cmd_apply_lr_click() throws Exception{
-_current_indexlr = mostCurrent._clv_listpresets._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
+_current_indexlr = mostCurrent._clv_listpresets._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 if (mostCurrent._main._quangcaoreward==anywheresoftware.b4a.keywords.Common.True) { 
 _hopthoai_truockhishowrewardads();
  }else {
@@ -977,7 +977,7 @@ return;
 case 9:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("PNG are saved on folder Phone/"+parent.mostCurrent._main._folder_save_app_png+"\nDo you want to open or share image?"),BA.ObjectToCharSequence("Open / Share image"),"Open","Cancel","Share",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (Bitmap)(anywheresoftware.b4a.keywords.Common.Null)),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("PNG are saved on folder Phone/"+parent.mostCurrent._main._folder_save_app_png+"\nDo you want to open or share image?"),BA.ObjectToCharSequence("Open / Share image"),"Open","Cancel","Share",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 10;
 return;
@@ -1050,10 +1050,10 @@ _rs.TypefaceCustom(TypefaceWrapper.getMATERIALICONS(),_i,_i+1);
 _rs.RelativeSize(_iconsize,_i,_i+1);
 _rs.Subscript(_i,_i+1);
 _jo = new JavaObject();
-_jo.setObject((Object)(_rs.getObject()));
+_jo.setObject(_rs.getObject());
 _span = new JavaObject();
-_span.InitializeNewInstance(B4AApplication.getPackageName()+".act_viewpreset$VerticalAlignedSpan",new Object[]{(Object)(-anywheresoftware.b4a.keywords.Common.DipToCurrent(6))});
-_jo.RunMethod("setSpan",new Object[]{_span.getObject(),(Object)(_i),(Object)(_i+1),(Object)(0)});
+_span.InitializeNewInstance(B4AApplication.getPackageName()+".act_viewpreset$VerticalAlignedSpan",new Object[]{-anywheresoftware.b4a.keywords.Common.DipToCurrent(6)});
+_jo.RunMethod("setSpan",new Object[]{_span.getObject(),_i,_i+1,0});
  };
  }
 };
@@ -1268,9 +1268,9 @@ public static String  _img_thumb_preset_click() throws Exception{
 int _clicked_item = 0;
 StringUtils _urlc = null;
 String _tenfile = "";
-_clicked_item = mostCurrent._clv_listpresets._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
+_clicked_item = mostCurrent._clv_listpresets._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.LogImpl("17143426",BA.ObjectToString(mostCurrent._clv_listpresets._getvalue(_clicked_item)),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("17143427","Item: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_clicked_item)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("17143427","Item: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_clicked_item),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("17143428","-----",0);
 _taocuaso(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), mostCurrent._activity.getObject()),"Preview","scaleviewimage",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 _urlc = new StringUtils();
@@ -1307,7 +1307,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Y
 _dialoginstallapp = new AlertDialogBuilder();
 _dialoginstallapp.Initialize(mostCurrent.activityBA,"dialoginstallapp");
 _dialoginstallapp.setCancelable(anywheresoftware.b4a.keywords.Common.False).setNeutralButton(BA.ObjectToCharSequence("Cancel")).setNegativeButton(BA.ObjectToCharSequence("")).setPositiveButton(BA.ObjectToCharSequence("Install Lightroom")).setIcon2(_createiconlr().getObject()).setTitle(BA.ObjectToCharSequence("Install LR app to use preset")).setMessage(BA.ObjectToCharSequence("App found that you dont install LightRoom for Android app yet! Do you want to install?")).show();
-anywheresoftware.b4a.keywords.Common.WaitFor("dialoginstallapp_onclick", processBA, this, (Object)(null));
+anywheresoftware.b4a.keywords.Common.WaitFor("dialoginstallapp_onclick", processBA, this, null);
 this.state = 5;
 return;
 case 5:
@@ -1329,7 +1329,7 @@ _market = new anywheresoftware.b4a.objects.IntentWrapper();
 _uri = "";
 _uri = "market://details?id=com.adobe.lrmobile";
 _market.Initialize(_market.ACTION_VIEW,_uri);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_market.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
 break;
 
 case 4:
@@ -1459,7 +1459,7 @@ break;
 case 6:
 this.state = 9;
 this.catchState = 8;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 21;
 return;
@@ -1496,7 +1496,7 @@ break;
 case 14:
 this.state = 17;
 this.catchState = 16;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 22;
 return;
@@ -1676,17 +1676,17 @@ case 6:
 this.state = 1;
 _mapdetails = (anywheresoftware.b4a.objects.collections.Map) result[0];
 // A failed details download gives an empty map: the post keeps its empty defaults.
-if (_mapdetails.ContainsKey((Object)("id"))==anywheresoftware.b4a.keywords.Common.False) { 
+if (_mapdetails.ContainsKey("id")==anywheresoftware.b4a.keywords.Common.False) { 
 parent.mostCurrent._current_post.tags.Initialize();
 break;
  }
-parent.mostCurrent._current_post.imageMain = BA.ObjectToString(_mapdetails.Get((Object)("imageMain")));
-parent.mostCurrent._current_post.desHTML = BA.ObjectToString(_mapdetails.Get((Object)("desHTML")));
-parent.mostCurrent._current_post.viewNum = (int) (BA.ObjectToNumber(_mapdetails.Get((Object)("viewNum"))));
-parent.mostCurrent._current_post.dateAdd = BA.ObjectToString(_mapdetails.Get((Object)("dateAdd")));
-parent.mostCurrent._current_post.id = BA.ObjectToString(_mapdetails.Get((Object)("id")));
-parent.mostCurrent._current_post.title = BA.ObjectToString(_mapdetails.Get((Object)("title")));
-parent.mostCurrent._current_post.imageFirst = BA.ObjectToString(_mapdetails.Get((Object)("imageFirst")));
+parent.mostCurrent._current_post.imageMain = BA.ObjectToString(_mapdetails.Get("imageMain"));
+parent.mostCurrent._current_post.desHTML = BA.ObjectToString(_mapdetails.Get("desHTML"));
+parent.mostCurrent._current_post.viewNum = (int) (BA.ObjectToNumber(_mapdetails.Get("viewNum")));
+parent.mostCurrent._current_post.dateAdd = BA.ObjectToString(_mapdetails.Get("dateAdd"));
+parent.mostCurrent._current_post.id = BA.ObjectToString(_mapdetails.Get("id"));
+parent.mostCurrent._current_post.title = BA.ObjectToString(_mapdetails.Get("title"));
+parent.mostCurrent._current_post.imageFirst = BA.ObjectToString(_mapdetails.Get("imageFirst"));
 parent.mostCurrent._current_post.tags.setObject((java.util.List)(_mapdetails.Get((Object)("tags"))));
 break;
 
@@ -1706,7 +1706,7 @@ _cd = BA.ObjectToString(_listpresets.Get(_i));
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _p.SetLayoutAnimated(0,0,0,parent.mostCurrent._clv_listpresets._asview().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(70),parent.mostCurrent._clv_listpresets._asview().getHeight());
-parent.mostCurrent._clv_listpresets._add(_p,(Object)(_cd));
+parent.mostCurrent._clv_listpresets._add(_p,_cd);
 break;
 
 case 4:
@@ -1807,7 +1807,7 @@ break;
 
 case 9:
 this.state = 12;
-_listvalue.Add((Object)(_mapurl));
+_listvalue.Add(_mapurl);
 break;
 
 case 12:
@@ -1941,7 +1941,7 @@ _dd.url = _media_url;
 _dd.filenametosave = _tenfiledngoffline;
 _dd.EventName = "ddownload";
 _dd.Target = act_viewpreset.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(downloadservice.getObject()),"StartDownload",(Object)(_dd));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,downloadservice.getObject(),"StartDownload",_dd);
 break;
 
 case 15:
@@ -2040,7 +2040,7 @@ break;
 case 6:
 this.state = 9;
 this.catchState = 8;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 21;
 return;
@@ -2077,7 +2077,7 @@ break;
 case 14:
 this.state = 17;
 this.catchState = 16;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 22;
 return;
@@ -2155,7 +2155,7 @@ mostCurrent._cuaso._maximumheightafterresize = anywheresoftware.b4a.keywords.Com
 mostCurrent._cuaso._maximumwidthafterresize = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
 _cd = new ColorDrawable();
 _cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(33,33,33),anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
-mostCurrent._cuaso._settitlebackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._cuaso._settitlebackground(_cd.getObject());
 mostCurrent._cuaso._settitletextcolor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cuaso._settitletextsize(13);
 mostCurrent._cuaso._aspanel().LoadLayout(_filename,mostCurrent.activityBA);
@@ -2169,11 +2169,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("17733249",_url,0);
 if ((_url).equals("intent://installapp")) { 
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,"market://details?id=com.adobe.lrmobile");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
  };
 if (_url.toLowerCase().contains("watch?v=")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("17733257","Mo cua so youtube voi dia chi la "+_url,0);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(_url)));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(_url));
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;

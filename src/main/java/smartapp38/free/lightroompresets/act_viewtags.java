@@ -402,13 +402,13 @@ mostCurrent._activity.LoadLayout("xml_viewtags",mostCurrent.activityBA);
 mostCurrent._activity.setColor(Common.Colors.Black);
 mostCurrent._recycler_tags.Initializer(processBA,"Amir_Tags").GridView(2).Build();
 _top = mostCurrent._cmdbackapp.getTop()+mostCurrent._cmdbackapp.getHeight()+Common.DipToCurrent(5);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_tags.getObject()),0,_top,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA)-_top);
+mostCurrent._activity.AddView(mostCurrent._recycler_tags.getObject(),0,_top,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA)-_top);
 _list_tags = new List();
 _list_tags.Initialize();
 _j = new httpjob();
 _j._initialize(processBA,"",act_viewtags.getObject());
 _j._download(main._base_url+"getlist.php?mode=tag&idtag="+_idtags+"&id="+main._key_yt+"&index="+main._fixint(main._key_yt)+"&app="+Common.Application.getPackageName());
-Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 1;
 return;
 case 1:
@@ -416,7 +416,7 @@ this.state = -1;
 _j = (httpjob) result[0];
 if (_j._success) {
 for (String _line : Common.Regex.Split("\n",_j._getstring())) {
-if (_line.trim().equals("")==Common.False) _list_tags.Add((Object)(_line));
+if (_line.trim().equals("")==Common.False) _list_tags.Add(_line);
  }
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Can not connect to server....Please check your Internet!"),Common.True);
@@ -424,7 +424,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Can not connect to server....Pl
 _j._release();
 _adapter = new Amir_RVAdapter();
 _adapter.Initialize(processBA,"Amir_Tags",_adapter.LOOP_NEVER);
-mostCurrent._recycler_tags.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+mostCurrent._recycler_tags.setAdapter(_adapter.getObject());
 break;
             }
         }
@@ -450,14 +450,14 @@ return _list_tags.getSize();
 public static String  _amir_tags_oncreateviewholder(PanelWrapper _itemholder,int _viewtype) throws Exception{
 PanelWrapper _itempanel = new PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
-_itemholder.AddView((android.view.View)(_itempanel.getObject()),Common.DipToCurrent(5),Common.DipToCurrent(5),_itemholder.getWidth()-Common.DipToCurrent(10),_itemholder.getWidth()-Common.DipToCurrent(20));
+_itemholder.AddView(_itempanel.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(5),_itemholder.getWidth()-Common.DipToCurrent(10),_itemholder.getWidth()-Common.DipToCurrent(20));
 ImageViewWrapper _iv1 = new ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
-_itempanel.AddView((android.view.View)(_iv1.getObject()),-Common.DipToCurrent(1),-Common.DipToCurrent(35),_itemholder.getWidth(),_itemholder.getWidth());
+_itempanel.AddView(_iv1.getObject(),-Common.DipToCurrent(1),-Common.DipToCurrent(35),_itemholder.getWidth(),_itemholder.getWidth());
 LabelWrapper _label1 = new LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
 _label1.setTypeface(Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
-_itempanel.AddView((android.view.View)(_label1.getObject()),Common.DipToCurrent(3),_itemholder.getWidth()-Common.DipToCurrent(60),_itempanel.getWidth()-Common.DipToCurrent(6),Common.DipToCurrent(40));
+_itempanel.AddView(_label1.getObject(),Common.DipToCurrent(3),_itemholder.getWidth()-Common.DipToCurrent(60),_itempanel.getWidth()-Common.DipToCurrent(6),Common.DipToCurrent(40));
 main._setlines(_label1,2);
 _label1.setTextColor(Common.Colors.RGB(152,152,154));
 _label1.setTextSize(13);
@@ -470,23 +470,23 @@ _jsondoc.Initialize(BA.ObjectToString(_list_tags.Get(_position)));
 Map _jsonparsed = _jsondoc.NextObject();
 PanelWrapper _p = new PanelWrapper();
 _p.setObject((ViewGroup)(_itemholder.GetView(0).getObject()));
-_p.setTag((Object)(_jsonparsed.getObject()));
+_p.setTag(_jsonparsed.getObject());
 anywheresoftware.b4a.objects.drawable.ColorDrawable _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _xx.Initialize(Common.Colors.RGB(60,64,67),Common.DipToCurrent(4));
-_p.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
+_p.setBackground(_xx.getObject());
 _p.setElevation(Common.DipToCurrent(4));
 main._setcliptooutline(_p);
 ImageViewWrapper _ivx = new ImageViewWrapper();
 _ivx.setObject((android.widget.ImageView)(_p.GetView(0).getObject()));
 if (main._by_pass) {
-mostCurrent._il.loadimg(main._url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("id")))),_ivx.getObject());
+mostCurrent._il.loadimg(main._url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get("id"))),_ivx.getObject());
  }else {
 _ivx.setGravity(Common.Gravity.FILL);
 _ivx.setBitmap(Common.LoadBitmap(Common.File.getDirAssets(),"demologo.png").getObject());
  }
 LabelWrapper _lbl = new LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_p.GetView(1).getObject()));
-_lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get((Object)("title"))));
+_lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get("title")));
 _lbl.setGravity(Common.Gravity.CENTER);
 _itemholder.setHeight(_itemholder.getWidth()-Common.DipToCurrent(10));
 return "";
@@ -497,14 +497,14 @@ PanelWrapper _myitem = new PanelWrapper();
 _myitem.setObject((ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 Map _data = new Map();
 _data.setObject((Map.MyMap)(_myitem.getTag()));
-act_viewpreset._id_current_post = BA.ObjectToString(_data.Get((Object)("id")));
-act_viewpreset._titlepreset = BA.ObjectToString(_data.Get((Object)("title")));
+act_viewpreset._id_current_post = BA.ObjectToString(_data.Get("id"));
+act_viewpreset._titlepreset = BA.ObjectToString(_data.Get("title"));
 JSONParser.JSONGenerator _jsonstring = new JSONParser.JSONGenerator();
 _jsonstring.Initialize(_data);
 mostCurrent._current_recent._them_vao_recent(_jsonstring.ToString());
 act_viewpreset._currentjsonstring = _jsonstring.ToString();
 act_viewpreset._isfav = mostCurrent._current_favorite._check_da_tontai(_jsonstring.ToString());
-Common.StartActivity(processBA,(Object)(act_viewpreset.getObject()));
+Common.StartActivity(processBA,act_viewpreset.getObject());
 return "";
 }
 }

@@ -127,7 +127,7 @@ break;
 
 case 7:
 this.state = 8;
-parent._list_favourite.Add((Object)(_stringjsonmap));
+parent._list_favourite.Add(_stringjsonmap);
 parent.__c.Sleep(parent.getActivityBA(),this,0);
 this.state = 10;
 return;

@@ -123,7 +123,7 @@ break;
 
 case 7:
 this.state = 8;
-parent._list_recent.Add((Object)(_stringjsonmap));
+parent._list_recent.Add(_stringjsonmap);
 // After this yield, case 10 writes the list and reloads it so memory matches recent.txt.
 parent.__c.Sleep(parent.getActivityBA(),this,0);
 this.state = 10;

@@ -607,17 +607,17 @@ anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 _itempanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
 // Panel height is the width minus 80 dip. A 360 px cell at density 2 gives 360 - 160 = 200 px.
-_itemholder.AddView((android.view.View)(_itempanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
+_itemholder.AddView(_itempanel.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
-_itempanel.AddView((android.view.View)(_iv1.getObject()),-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),-anywheresoftware.b4a.keywords.Common.DipToCurrent(77),_itemholder.getWidth(),_itemholder.getWidth());
+_itempanel.AddView(_iv1.getObject(),-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),-anywheresoftware.b4a.keywords.Common.DipToCurrent(77),_itemholder.getWidth(),_itemholder.getWidth());
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
 // In the same example the label top is 360 - 260 = 100 px and its 80 px height ends at 180 px,
 // inside the panel.
-_itempanel.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(3),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(130),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_itempanel.AddView(_label1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(3),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(130),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 _setlines(_label1,2);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _label1.setTextSize(24);
@@ -738,7 +738,7 @@ _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._recycler_moinhat.GetVisibleItemCount()<=0) { 
 // The list argument is an uninitialized wrapper; _naplvfix reads it only in "search" mode.
-_naplvfix(mostCurrent._recycler_moinhat,"moinhat",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
+_naplvfix(mostCurrent._recycler_moinhat,"moinhat",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null));
  }
  }
 if (_tab==0) { 
@@ -750,7 +750,7 @@ _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Comm
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._recycler_hotnhat.GetVisibleItemCount()<=0) { 
-_naplvfix(mostCurrent._recycler_hotnhat,"xemnhieu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
+_naplvfix(mostCurrent._recycler_hotnhat,"xemnhieu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null));
  }
  }
 if (_tab==2) { 
@@ -762,7 +762,7 @@ _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Comm
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._recycler_categories.GetVisibleItemCount()<=0) { 
-_naplvfix(mostCurrent._recycler_categories,"categories",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
+_naplvfix(mostCurrent._recycler_categories,"categories",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null));
  }
  }
 if (_tab==4) { 
@@ -773,7 +773,7 @@ _anhienrecycle(mostCurrent._recycler_recent,anywheresoftware.b4a.keywords.Common
 _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Common.False);
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_naplvfix(mostCurrent._recycler_recent,"recent",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
+_naplvfix(mostCurrent._recycler_recent,"recent",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null));
  }
 if (_tab==5) { 
 _anhienrecycle(mostCurrent._recycler_moinhat,anywheresoftware.b4a.keywords.Common.False);
@@ -783,7 +783,7 @@ _anhienrecycle(mostCurrent._recycler_recent,anywheresoftware.b4a.keywords.Common
 _anhienrecycle(mostCurrent._recycler_favorite,anywheresoftware.b4a.keywords.Common.True);
 _anhienrecycle(mostCurrent._recycler_search,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_naplvfix(mostCurrent._recycler_favorite,"favourite",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
+_naplvfix(mostCurrent._recycler_favorite,"favourite",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null));
  }
 if (_tab==3) { 
 _anhienrecycle(mostCurrent._recycler_moinhat,anywheresoftware.b4a.keywords.Common.False);
@@ -879,7 +879,7 @@ return "";
 public static String  _button4_click() throws Exception{
 // The menu is rebuilt on every tap. Item ids 2 to 6 must match the branches in
 // _popupmainmenu_menuitemclick.
-mostCurrent._popupmainmenu.Initialize(mostCurrent.activityBA,"PopupMainMenu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button4.getObject())));
+mostCurrent._popupmainmenu.Initialize(mostCurrent.activityBA,"PopupMainMenu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._button4.getObject()));
 mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,2,2,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf1d8))+"  Request/Feedback",anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,3,3,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf1e0))+"  Share app",anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._mycodeusing._createitemmenupopup(mostCurrent.activityBA,mostCurrent._popupmainmenu,4,4,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf004))+"  Rate app",anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -1041,7 +1041,7 @@ _loadadsadmobinter();
 // Closes the dialog that _load_config opened and left showing.
 parent.mostCurrent._dlgloading.Dismiss();
 // Hot is filled here because tab 0 is the one selected at start.
-_naplvfix(parent.mostCurrent._recycler_hotnhat,"xemnhieu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null)));
+_naplvfix(parent.mostCurrent._recycler_hotnhat,"xemnhieu",anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null));
                 break;
 
             }
@@ -1179,9 +1179,9 @@ _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_myitem.getTag()));
 anywheresoftware.b4a.keywords.Common.LogImpl("12686981",BA.ObjectToString(_data),0);
 // items carrying "numberpresets" are tags; the others are single presets
-if (_data.ContainsKey((Object)("numberpresets"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._act_viewpreset._id_current_post = BA.ObjectToString(_data.Get((Object)("id")));
-mostCurrent._act_viewpreset._titlepreset = BA.ObjectToString(_data.Get((Object)("title")));
+if (_data.ContainsKey("numberpresets")==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._act_viewpreset._id_current_post = BA.ObjectToString(_data.Get("id"));
+mostCurrent._act_viewpreset._titlepreset = BA.ObjectToString(_data.Get("title"));
 _jsonstring = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsonstring.Initialize(_data);
 // The map is turned back into JSON, and that string is what recent and favourite store and
@@ -1192,11 +1192,11 @@ mostCurrent._act_viewpreset._currentjsonstring = _jsonstring.ToString();
 mostCurrent._act_viewpreset._isfav = mostCurrent._current_favorite._check_da_tontai(_jsonstring.ToString());
 // When an interstitial is ready, it is shown before the viewer starts.
 _showfullscreenwall();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_viewpreset.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_viewpreset.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("12687000","View tags activity",0);
-mostCurrent._act_viewtags._idtags = BA.ObjectToString(_data.Get((Object)("id")));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_viewtags.getObject()));
+mostCurrent._act_viewtags._idtags = BA.ObjectToString(_data.Get("id"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_viewtags.getObject());
  }
 anywheresoftware.b4a.keywords.Common.LogImpl("12687006","Da click",0);
 return "";
@@ -1223,29 +1223,29 @@ _tophang = mostCurrent._button3.getTop()+mostCurrent._button3.getHeight()+anywhe
 mostCurrent._recycler_moinhat.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Height is the screen height minus the top and 75 dip; on a 1600 px screen with the example top,
 // 1600 - 280 - 150 = 1170 px.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_moinhat.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
+mostCurrent._activity.AddView(mostCurrent._recycler_moinhat.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 // Hot starts visible, matching tab 0.
 mostCurrent._recycler_hotnhat.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_hotnhat.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
+mostCurrent._activity.AddView(mostCurrent._recycler_hotnhat.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_categories.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_categories.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
+mostCurrent._activity.AddView(mostCurrent._recycler_categories.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_recent.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_recent.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
+mostCurrent._activity.AddView(mostCurrent._recycler_recent.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_favorite.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_favorite.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
+mostCurrent._activity.AddView(mostCurrent._recycler_favorite.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75));
 mostCurrent._recycler_search.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // the search results sit below the search panel
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._recycler_search.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent(115),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75)-anywheresoftware.b4a.keywords.Common.DipToCurrent(115));
+mostCurrent._activity.AddView(mostCurrent._recycler_search.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent(115),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_tophang-anywheresoftware.b4a.keywords.Common.DipToCurrent(75)-anywheresoftware.b4a.keywords.Common.DipToCurrent(115));
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _xx.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._pnl_seach.Initialize(mostCurrent.activityBA,"");
 _myshape = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _myshape.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(28,28,30),anywheresoftware.b4a.keywords.Common.Colors.RGB(28,28,30)});
 _myshape.setCornerRadius(anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
-mostCurrent._pnl_seach.setBackground((android.graphics.drawable.Drawable)(_myshape.getObject()));
+mostCurrent._pnl_seach.setBackground(_myshape.getObject());
 // The panel starts 2 dip below the list top and is 110 dip tall, so it ends 3 dip above the search
 // list at 115 dip.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnl_seach.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(110));
+mostCurrent._activity.AddView(mostCurrent._pnl_seach.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_tophang+anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(110));
 mostCurrent._txtsearch.Initialize(mostCurrent.activityBA,"txtsearch");
 mostCurrent._txtsearch.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txtsearch.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
@@ -1253,7 +1253,7 @@ mostCurrent._txtsearch.setHint("Enter keyword to search....");
 mostCurrent._txtsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._txtsearch.setTextSize(14);
 mostCurrent._txtsearch.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
-mostCurrent._txtsearch.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
+mostCurrent._txtsearch.setBackground(_xx.getObject());
 // restore the last searched keyword
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"keywordsearch.txt")) { 
 mostCurrent._txtsearch.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"keywordsearch.txt")));
@@ -1271,13 +1271,13 @@ _statelist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _statelist.Initialize();
 // The pressed state must be added before the enabled one. A StateListDrawable uses the first state
 // that matches, and a pressed button is also enabled.
-_statelist.AddState(_statelist.State_Pressed,(android.graphics.drawable.Drawable)(_dd.getObject()));
-_statelist.AddState(_statelist.State_Enabled,(android.graphics.drawable.Drawable)(_xx.getObject()));
-mostCurrent._btnsearch.setBackground((android.graphics.drawable.Drawable)(_statelist.getObject()));
+_statelist.AddState(_statelist.State_Pressed,_dd.getObject());
+_statelist.AddState(_statelist.State_Enabled,_xx.getObject());
+mostCurrent._btnsearch.setBackground(_statelist.getObject());
 // The button is centered: half the panel width minus half its 120 dip width. A 700 px panel at
 // density 2 gives 350 - 120 = 230 px.
-mostCurrent._pnl_seach.AddView((android.view.View)(mostCurrent._btnsearch.getObject()),(int) (mostCurrent._pnl_seach.getWidth()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent(120)/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(53),anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
-mostCurrent._pnl_seach.AddView((android.view.View)(mostCurrent._txtsearch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),mostCurrent._pnl_seach.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+mostCurrent._pnl_seach.AddView(mostCurrent._btnsearch.getObject(),(int) (mostCurrent._pnl_seach.getWidth()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent(120)/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(53),anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
+mostCurrent._pnl_seach.AddView(mostCurrent._txtsearch.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),mostCurrent._pnl_seach.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 // Hidden until tab 3 is chosen.
 mostCurrent._pnl_seach.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1323,7 +1323,7 @@ _rndint = "";
 // Sends a random id from 0 to 9999 with its _fixint token, the package name and the version code.
 _rndint = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(0,10000));
 _j._download(_base_url+"loading.php?&id="+_rndint+"&index="+_fixint(_rndint)+"&app="+anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"&v="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 18;
 return;
 case 18:
@@ -1346,21 +1346,21 @@ _parser = new JSONParser();
 _parser.Initialize(_j._getstring());
 _root = new Map();
 _root = _parser.NextObject();
-parent._show_interested_app = BA.ObjectToBoolean(_root.Get((Object)("Show_Interested_App")));
-parent._more_apps_link_dev = BA.ObjectToString(_root.Get((Object)("More_Apps_Link_Dev")));
-parent._notice_interested_app = BA.ObjectToString(_root.Get((Object)("Notice_Interested_App")));
-parent._key_yt = BA.ObjectToString(_root.Get((Object)("Key_YT")));
-parent._quangcaoreward = BA.ObjectToBoolean(_root.Get((Object)("quangcaoreward")));
-parent._id_replace_app = BA.ObjectToString(_root.Get((Object)("ID_Replace_App")));
-parent._has_replace_app = BA.ObjectToBoolean(_root.Get((Object)("Has_Replace_App")));
-parent._notice_replace_app = BA.ObjectToString(_root.Get((Object)("Notice_Replace_App")));
-parent._link_policy_online = BA.ObjectToString(_root.Get((Object)("Link_Policy_Online")));
-parent._email_developer = BA.ObjectToString(_root.Get((Object)("Email_Developer")));
-parent._id_interested_app = BA.ObjectToString(_root.Get((Object)("ID_Interested_App")));
-parent._by_pass = BA.ObjectToBoolean(_root.Get((Object)("By_pass")));
-parent._ad_banner_code = BA.ObjectToString(_root.Get((Object)("Ad_Banner_Code")));
-parent._ad_inter_code = BA.ObjectToString(_root.Get((Object)("Ad_Inter_Code")));
-parent._ad_reward_code = BA.ObjectToString(_root.Get((Object)("Ad_Reward_Code")));
+parent._show_interested_app = BA.ObjectToBoolean(_root.Get("Show_Interested_App"));
+parent._more_apps_link_dev = BA.ObjectToString(_root.Get("More_Apps_Link_Dev"));
+parent._notice_interested_app = BA.ObjectToString(_root.Get("Notice_Interested_App"));
+parent._key_yt = BA.ObjectToString(_root.Get("Key_YT"));
+parent._quangcaoreward = BA.ObjectToBoolean(_root.Get("quangcaoreward"));
+parent._id_replace_app = BA.ObjectToString(_root.Get("ID_Replace_App"));
+parent._has_replace_app = BA.ObjectToBoolean(_root.Get("Has_Replace_App"));
+parent._notice_replace_app = BA.ObjectToString(_root.Get("Notice_Replace_App"));
+parent._link_policy_online = BA.ObjectToString(_root.Get("Link_Policy_Online"));
+parent._email_developer = BA.ObjectToString(_root.Get("Email_Developer"));
+parent._id_interested_app = BA.ObjectToString(_root.Get("ID_Interested_App"));
+parent._by_pass = BA.ObjectToBoolean(_root.Get("By_pass"));
+parent._ad_banner_code = BA.ObjectToString(_root.Get("Ad_Banner_Code"));
+parent._ad_inter_code = BA.ObjectToString(_root.Get("Ad_Inter_Code"));
+parent._ad_reward_code = BA.ObjectToString(_root.Get("Ad_Reward_Code"));
 _j._release();
 break;
 
@@ -1380,8 +1380,8 @@ _market = new IntentWrapper();
 _uri = "";
 _uri = "market://details?id="+parent._id_replace_app;
 _market.Initialize(_market.ACTION_VIEW,_uri);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_market.getObject()));
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)("OK"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,"OK");
 return;
 
 case 7:
@@ -1412,8 +1412,8 @@ _market = new IntentWrapper();
 _uri = "";
 _uri = "market://details?id="+parent._id_interested_app;
 _market.Initialize(_market.ACTION_VIEW,_uri);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_market.getObject()));
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)("OK"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,"OK");
 return;
 
 case 13:
@@ -1422,7 +1422,7 @@ break;
 
 case 14:
 this.state = 17;
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)("OK"));
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,"OK");
 return;
 
 case 16:
@@ -1431,7 +1431,7 @@ _j._release();
 // A failed download shows a toast and returns "ERROR". The config statics keep their defaults:
 // by-pass off and empty ad codes.
 parent.mostCurrent._beautytoast.showErrorToast("Can not connect to server....Please check your Internet!");
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)("ERROR"));
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,"ERROR");
 return;
 
 case 17:
@@ -1513,7 +1513,7 @@ _listvalue.Initialize();
 _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
 _j._download(_base_url+"indexsearch.txt");
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 17;
 return;
 case 17:
@@ -1562,7 +1562,7 @@ _jsondoc.Initialize(_mapurl);
 _root = new Map();
 _root = _jsondoc.NextObject();
 _indextext = "";
-_indextext = BA.ObjectToString(_root.Get((Object)("indextext")));
+_indextext = BA.ObjectToString(_root.Get("indextext"));
 break;
 
 case 7:
@@ -1577,7 +1577,7 @@ break;
 
 case 9:
 this.state = 12;
-_listvalue.Add((Object)(_mapurl));
+_listvalue.Add(_mapurl);
 break;
 
 case 12:
@@ -1594,7 +1594,7 @@ this.state = 16;
 _j._release();
 // Both exits close the loading dialog and resolve with _listvalue, which is empty on failure.
 parent.mostCurrent._dlgloading.Dismiss();
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(_listvalue));
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_listvalue);
 return;
 
 case 15:
@@ -1602,7 +1602,7 @@ this.state = 16;
 parent.mostCurrent._beautytoast.showErrorToast("Can not connect to server....Please check your Internet!");
 _j._release();
 parent.mostCurrent._dlgloading.Dismiss();
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(_listvalue));
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_listvalue);
 return;
 
 case 16:
@@ -1665,7 +1665,7 @@ break;
 case 3:
 this.state = 4;
 // Remote modes are "newest" for moinhat, "hot" for xemnhieu and "cat" for categories.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent._read_remote_data("newest")));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._read_remote_data("newest"));
 this.state = 50;
 return;
 case 50:
@@ -1677,7 +1677,7 @@ parent._list_moinhat = _listreturn;
 _adapter = new Amir_RVAdapter();
 // The adapter event name must match the _amir_moinhat_* subs, or rows are never counted or bound.
 _adapter.Initialize(processBA,"Amir_MoiNhat",_adapter.LOOP_NEVER);
-_recycler_psd.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+_recycler_psd.setAdapter(_adapter.getObject());
 break;
 
 case 4:
@@ -1689,7 +1689,7 @@ break;
 
 case 6:
 this.state = 7;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent._read_remote_data("hot")));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._read_remote_data("hot"));
 this.state = 51;
 return;
 case 51:
@@ -1698,7 +1698,7 @@ _listreturn = (anywheresoftware.b4a.objects.collections.List) result[0];
 parent._list_xemnhieu = _listreturn;
 _adapter = new Amir_RVAdapter();
 _adapter.Initialize(processBA,"Amir_XemNhieu",_adapter.LOOP_NEVER);
-_recycler_psd.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+_recycler_psd.setAdapter(_adapter.getObject());
 break;
 
 case 7:
@@ -1710,7 +1710,7 @@ break;
 
 case 9:
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent._read_remote_data("cat")));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._read_remote_data("cat"));
 this.state = 52;
 return;
 case 52:
@@ -1719,7 +1719,7 @@ _listreturn = (anywheresoftware.b4a.objects.collections.List) result[0];
 parent._list_categories = _listreturn;
 _adapter = new Amir_RVAdapter();
 _adapter.Initialize(processBA,"Amir_Categories",_adapter.LOOP_NEVER);
-_recycler_psd.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+_recycler_psd.setAdapter(_adapter.getObject());
 break;
 
 case 10:
@@ -1783,7 +1783,7 @@ this.state = 25;
 this.catchState = 0;
 _adapter = new Amir_RVAdapter();
 _adapter.Initialize(processBA,"Amir_Recent",_adapter.LOOP_NEVER);
-_recycler_psd.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+_recycler_psd.setAdapter(_adapter.getObject());
 _recycler_psd.getAdapter2().NotifyDataSetChanged();
 break;
 
@@ -1845,7 +1845,7 @@ this.state = 40;
 this.catchState = 0;
 _adapter = new Amir_RVAdapter();
 _adapter.Initialize(processBA,"Amir_Favourite",_adapter.LOOP_NEVER);
-_recycler_psd.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+_recycler_psd.setAdapter(_adapter.getObject());
 _recycler_psd.getAdapter2().NotifyDataSetChanged();
 break;
 
@@ -1884,7 +1884,7 @@ this.state = 49;
 this.catchState = 0;
 _adapter = new Amir_RVAdapter();
 _adapter.Initialize(processBA,"Amir_Search",_adapter.LOOP_NEVER);
-_recycler_psd.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
+_recycler_psd.setAdapter(_adapter.getObject());
 break;
 
 case 49:
@@ -1938,10 +1938,10 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(_itemholder.GetView(0).getObject()));
 // The parsed map becomes the panel tag that _itempanel_click reads back.
-_p.setTag((Object)(_jsonparsed.getObject()));
+_p.setTag(_jsonparsed.getObject());
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(60,64,67),anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
-_p.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
+_p.setBackground(_xx.getObject());
 _p.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
 // On API 21 and above this clips the image to the 4 dip rounded background.
 _setcliptooutline(_p);
@@ -1951,8 +1951,8 @@ _ivx.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.NO_GRAVITY);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_p.GetView(1).getObject()));
 // The row's "id" fills the thumbnail URL.
-_loadimage(_ivx,_url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("id")))));
-_lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get((Object)("title"))));
+_loadimage(_ivx,_url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get("id"))));
+_lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get("title")));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Cell height is the width minus 10 dip; a 360 px cell at density 2 gets 340 px.
 _itemholder.setHeight(_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
@@ -1969,10 +1969,10 @@ anywheresoftware.b4a.objects.ImageViewWrapper _ivx = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(_itemholder.GetView(0).getObject()));
-_p.setTag((Object)(_jsonparsed.getObject()));
+_p.setTag(_jsonparsed.getObject());
 _xx = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _xx.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(60,64,67),anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
-_p.setBackground((android.graphics.drawable.Drawable)(_xx.getObject()));
+_p.setBackground(_xx.getObject());
 _p.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
 _setcliptooutline(_p);
 _ivx = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1980,8 +1980,8 @@ _ivx.setObject((android.widget.ImageView)(_p.GetView(0).getObject()));
 _ivx.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.NO_GRAVITY);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_p.GetView(1).getObject()));
-_loadimage(_ivx,_url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get((Object)("icon")))));
-_lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get((Object)("name"))));
+_loadimage(_ivx,_url_thumbnail.replace("{idpost}",BA.ObjectToString(_jsonparsed.Get("icon"))));
+_lbl.setText(BA.ObjectToCharSequence(_jsonparsed.Get("name")));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _itemholder.setHeight(_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
 return "";
@@ -1995,18 +1995,18 @@ anywheresoftware.b4a.objects.ImageViewWrapper _iv1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 _itempanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _itempanel.Initialize(mostCurrent.activityBA,"itempanel");
-_itemholder.AddView((android.view.View)(_itempanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+_itemholder.AddView(_itempanel.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(5),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.Initialize(mostCurrent.activityBA,"");
 // The square image is shifted 35 dip up and 1 dip left, so the panel cuts off its top.
-_itempanel.AddView((android.view.View)(_iv1.getObject()),-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),-anywheresoftware.b4a.keywords.Common.DipToCurrent(35),_itemholder.getWidth(),_itemholder.getWidth());
+_itempanel.AddView(_iv1.getObject(),-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),-anywheresoftware.b4a.keywords.Common.DipToCurrent(35),_itemholder.getWidth(),_itemholder.getWidth());
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("CaviarDreams_Bold.ttf"));
 // With a 360 px cell at density 2 the label starts at 360 - 120 = 240 px. Its 80 px height ends
 // exactly at the 320 px panel bottom.
-_itempanel.AddView((android.view.View)(_label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(3),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(60),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
+_itempanel.AddView(_label1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(3),_itemholder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(60),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
 _setlines(_label1,2);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(152,152,154));
 _label1.setTextSize(13);
@@ -2061,7 +2061,7 @@ _j._initialize(processBA,"",main.getObject());
 // The token is built from _key_yt, which only a successful _load_config sets. After a failed one
 // both are empty, the request fails and the error branch below shows the toast.
 _j._download(_base_url+"getlist.php?mode="+_mode+"&id="+_key_yt+"&index="+_fixint(_key_yt)+"&app="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 17;
 return;
 case 17:
@@ -2115,7 +2115,7 @@ break;
 
 case 9:
 this.state = 12;
-_listvalue.Add((Object)(_mapurl));
+_listvalue.Add(_mapurl);
 break;
 
 case 12:
@@ -2131,7 +2131,7 @@ case 13:
 this.state = 16;
 _j._release();
 parent.mostCurrent._dlgloading.Dismiss();
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(_listvalue));
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_listvalue);
 return;
 
 case 15:
@@ -2139,7 +2139,7 @@ this.state = 16;
 parent.mostCurrent._beautytoast.showErrorToast("Can not connect to server....Please check your Internet!");
 _j._release();
 parent.mostCurrent._dlgloading.Dismiss();
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(_listvalue));
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_listvalue);
 return;
 
 case 16:
@@ -2209,8 +2209,8 @@ public static String  _setcliptooutline(anywheresoftware.b4a.objects.PanelWrappe
 JavaObject _jo = null;
 if (Phone.getSdkVersion()>=21) { 
 _jo = new JavaObject();
-_jo.setObject((java.lang.Object)(_p.getObject()));
-_jo.RunMethod("setClipToOutline",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
+_jo.setObject(_p.getObject());
+_jo.RunMethod("setClipToOutline",new Object[]{anywheresoftware.b4a.keywords.Common.True});
  }
 return "";
 }
@@ -2220,8 +2220,8 @@ return "";
 public static String  _setlines(anywheresoftware.b4a.objects.LabelWrapper _lbl,int _n) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.setObject((java.lang.Object)(_lbl.getObject()));
-_jo.RunMethod("setLines",new Object[]{(Object)(_n)});
+_jo.setObject(_lbl.getObject());
+_jo.RunMethod("setLines",new Object[]{_n});
 return "";
 }
 /**
@@ -2241,7 +2241,7 @@ _iv1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _iv1.setBitmap(anywheresoftware.b4a.keywords.Common.Application.getIcon().getObject());
 _iv1.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 // x = (100%x - 120 dip) / 2. On a 720 px screen at density 2 that is (720 - 240) / 2 = 240 px.
-mostCurrent._activity.AddView((android.view.View)(_iv1.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(60),anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._activity.AddView(_iv1.getObject(),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(60),anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"");
 _lb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -2251,11 +2251,11 @@ _lb.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
 _lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lb.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(120),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 _lb.setText(BA.ObjectToCharSequence("Loading...."+anywheresoftware.b4a.keywords.Common.CRLF+"Please connect to Internet!"));
-mostCurrent._activity.AddView((android.view.View)(_lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(150),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
+mostCurrent._activity.AddView(_lb.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(150),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(120));
 _indicator = new de.donmanfred.AVLoadingIndicatorViewWrapper();
 _indicator.Initialize(processBA,5);
 _indicator.setIndicatorId(5);
-mostCurrent._activity.AddView((android.view.View)(_indicator.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(80))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(250),anywheresoftware.b4a.keywords.Common.DipToCurrent(80),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
+mostCurrent._activity.AddView(_indicator.getObject(),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(80))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent(250),anywheresoftware.b4a.keywords.Common.DipToCurrent(80),anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
 return "";
 }
 /**
