@@ -808,7 +808,6 @@ StringUtils _urlc = null;
 final int step2 = 1;
 final int limit2 = mostCurrent._clv_listpresets._getsize()-1;
 for (_i = 0; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = (0 + _i + step2)) {
-_p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._clv_listpresets._getpanel(_i);
 // only items near the visible range keep their layout loaded
 if (_i>_firstindex-20 && _i<_lastindex+20) { 
@@ -1097,11 +1096,8 @@ try {
 
             case 0:
 this.state = 1;
-_hee = new downloadservice._jobtag();
 _hee = (downloadservice._jobtag)(_job._tag);
-_tfcu = "";
 _tfcu = _hee.Data.filenametosave;
-_o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _o = File.OpenOutput(File.getDirRootExternal()+"/"+parent.mostCurrent._main._folder_save_app_png,_tfcu,anywheresoftware.b4a.keywords.Common.False);
 File.Copy2(_job._getinputstream().getObject(),_o.getObject());
 _o.Close();
@@ -1326,7 +1322,6 @@ break;
 case 3:
 this.state = 4;
 _market = new anywheresoftware.b4a.objects.IntentWrapper();
-_uri = "";
 _uri = "market://details?id=com.adobe.lrmobile";
 _market.Initialize(_market.ACTION_VIEW,_uri);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
@@ -1700,10 +1695,8 @@ break;
 
 case 3:
 this.state = 8;
-_cd = "";
 _cd = BA.ObjectToString(_listpresets.Get(_i));
 // empty placeholder panel; the item layout is loaded lazily in VisibleRangeChanged
-_p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _p.SetLayoutAnimated(0,0,0,parent.mostCurrent._clv_listpresets._asview().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(70),parent.mostCurrent._clv_listpresets._asview().getHeight());
 parent.mostCurrent._clv_listpresets._add(_p,_cd);
@@ -1875,7 +1868,6 @@ return;
 
 case 0:
 this.state = 1;
-_tenfiledngoffline = "";
 _tenfiledngoffline = _indexpreset+"_"+""+_idpreset+".dng";
 break;
 

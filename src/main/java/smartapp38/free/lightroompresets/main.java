@@ -585,10 +585,7 @@ public static int  _amir_categories_getitemcount() throws Exception{
 return _list_categories.getSize();
 }
 public static String  _amir_categories_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemholder,int _position) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsondoc = null;
-_mapitem = new anywheresoftware.b4a.objects.collections.Map();
-_mapitem.Initialize();
 _jsondoc = new anywheresoftware.b4a.objects.collections.JSONParser();
 // Each entry must be one JSON object string; a malformed entry throws during binding.
 _jsondoc.Initialize(BA.ObjectToString(_list_categories.Get(_position)));
@@ -631,10 +628,7 @@ return _list_favourite.getSize();
  * reads index 0.
  */
 public static String  _amir_favourite_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemholder,int _position) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsondoc = null;
-_mapitem = new anywheresoftware.b4a.objects.collections.Map();
-_mapitem.Initialize();
 _jsondoc = new anywheresoftware.b4a.objects.collections.JSONParser();
 // newest favourites first
 _jsondoc.Initialize(BA.ObjectToString(_list_favourite.Get(_list_favourite.getSize()-1-_position)));
@@ -649,10 +643,7 @@ public static int  _amir_moinhat_getitemcount() throws Exception{
 return _list_moinhat.getSize();
 }
 public static String  _amir_moinhat_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemholder,int _position) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsondoc = null;
-_mapitem = new anywheresoftware.b4a.objects.collections.Map();
-_mapitem.Initialize();
 _jsondoc = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsondoc.Initialize(BA.ObjectToString(_list_moinhat.Get(_position)));
 _pubonbinderviewholder(_itemholder,_jsondoc.NextObject());
@@ -669,10 +660,7 @@ return _list_recent.getSize();
  * Recents are shown in reverse order. With 3 entries, position 0 reads index 2.
  */
 public static String  _amir_recent_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemholder,int _position) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsondoc = null;
-_mapitem = new anywheresoftware.b4a.objects.collections.Map();
-_mapitem.Initialize();
 _jsondoc = new anywheresoftware.b4a.objects.collections.JSONParser();
 // most recent first
 _jsondoc.Initialize(BA.ObjectToString(_list_recent.Get(_list_recent.getSize()-1-_position)));
@@ -687,10 +675,7 @@ public static int  _amir_search_getitemcount() throws Exception{
 return _list_search.getSize();
 }
 public static String  _amir_search_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemholder,int _position) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsondoc = null;
-_mapitem = new anywheresoftware.b4a.objects.collections.Map();
-_mapitem.Initialize();
 _jsondoc = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsondoc.Initialize(BA.ObjectToString(_list_search.Get(_position)));
 _pubonbinderviewholder(_itemholder,_jsondoc.NextObject());
@@ -704,10 +689,7 @@ public static int  _amir_xemnhieu_getitemcount() throws Exception{
 return _list_xemnhieu.getSize();
 }
 public static String  _amir_xemnhieu_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemholder,int _position) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsondoc = null;
-_mapitem = new anywheresoftware.b4a.objects.collections.Map();
-_mapitem.Initialize();
 _jsondoc = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsondoc.Initialize(BA.ObjectToString(_list_xemnhieu.Get(_position)));
 _pubonbinderviewholder(_itemholder,_jsondoc.NextObject());
@@ -1296,7 +1278,6 @@ public ResumableSub_Load_Config(smartapp38.free.lightroompresets.main parent) {
 this.parent = parent;
 }
 smartapp38.free.lightroompresets.main parent;
-List _listvalue = null;
 httpjob _j = null;
 String _rndint = "";
 JSONParser _parser = null;
@@ -1315,11 +1296,8 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 0:
                 this.state = 1;
 _showdialogloading();
-_listvalue = new List();
-_listvalue.Initialize();
 _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
-_rndint = "";
 // Sends a random id from 0 to 9999 with its _fixint token, the package name and the version code.
 _rndint = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(0,10000));
 _j._download(_base_url+"loading.php?&id="+_rndint+"&index="+_fixint(_rndint)+"&app="+anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"&v="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
@@ -1344,7 +1322,6 @@ case 3:
 this.state = 4;
 _parser = new JSONParser();
 _parser.Initialize(_j._getstring());
-_root = new Map();
 _root = _parser.NextObject();
 parent._show_interested_app = BA.ObjectToBoolean(_root.Get("Show_Interested_App"));
 parent._more_apps_link_dev = BA.ObjectToString(_root.Get("More_Apps_Link_Dev"));
@@ -1377,7 +1354,6 @@ case 6:
 this.state = 7;
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent._notice_replace_app),BA.ObjectToCharSequence("Update app"),mostCurrent.activityBA);
 _market = new IntentWrapper();
-_uri = "";
 _uri = "market://details?id="+parent._id_replace_app;
 _market.Initialize(_market.ACTION_VIEW,_uri);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
@@ -1409,7 +1385,6 @@ break;
 case 12:
 this.state = 13;
 _market = new IntentWrapper();
-_uri = "";
 _uri = "market://details?id="+parent._id_interested_app;
 _market.Initialize(_market.ACTION_VIEW,_uri);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
@@ -1559,9 +1534,7 @@ case 6:
 this.state = 7;
 _jsondoc = new JSONParser();
 _jsondoc.Initialize(_mapurl);
-_root = new Map();
 _root = _jsondoc.NextObject();
-_indextext = "";
 _indextext = BA.ObjectToString(_root.Get("indextext"));
 break;
 
@@ -1637,7 +1610,6 @@ smartapp38.free.lightroompresets.main parent;
 Amir_RecyclerView _recycler_psd;
 String _timkiem;
 anywheresoftware.b4a.objects.collections.List _listtimkiem;
-String _current_type = "";
 anywheresoftware.b4a.objects.collections.List _listreturn = null;
 Amir_RVAdapter _adapter = null;
 
@@ -1652,7 +1624,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 case 0:
                     this.state = 1;
 anywheresoftware.b4a.keywords.Common.LogImpl("11179649","Nghien cuu xem co can phai xoa khong nhe",0);
-_current_type = _timkiem;
 break;
 
 case 1:
