@@ -426,7 +426,7 @@ public uk.co.martinpearman.b4a.webkit.WebViewExtras _wveinfo = null;
 public B4XViewWrapper.XUI _xui = null;
 public JSSimpleArcDialog _dlgloading = null;
 public AdViewWrapper _bannerviewads = null;
-public tastytoastWrapper _bb = null;
+public tastytoastWrapper _beautytoast = null;
 public ButtonWrapper _cmdbackapp = null;
 public ScrollViewWrapper _scrollcontent = null;
 public b4a.example3.customlistview _clv_listpresets = null;
@@ -494,7 +494,7 @@ mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._wveinfo.Initialize(mostCurrent._webview1.getObject());
 mostCurrent._lblhowtouse.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbl_title_preset._settext(_titlepreset);
-mostCurrent._bb.Initialize(processBA);
+mostCurrent._beautytoast.Initialize(processBA);
 _loadadsadmobbanner();
 _loadadsadmobinter();
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _read_fullhere());
@@ -850,7 +850,7 @@ _isfav = anywheresoftware.b4a.keywords.Common.True;
 if (mostCurrent._current_fav._check_da_tontai(_currentjsonstring)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._current_fav._them_vao_fav(_currentjsonstring);
 anywheresoftware.b4a.keywords.Common.LogImpl("17077895","Them thanh cong",0);
-mostCurrent._bb.showSuccessToast("Successfull to add favourite!");
+mostCurrent._beautytoast.showSuccessToast("Successfull to add favourite!");
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("17077898","Da ton tai",0);
  };
@@ -858,7 +858,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("17077898","Da ton tai",0);
 _isfav = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._current_fav._check_da_tontai(_currentjsonstring)==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._current_fav._xoakhoi_fav(_currentjsonstring);
-mostCurrent._bb.showWarningToast("Removed from favourite!");
+mostCurrent._beautytoast.showWarningToast("Removed from favourite!");
 anywheresoftware.b4a.keywords.Common.LogImpl("17077906","Xoa",0);
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("17077908","Da ton tai",0);
@@ -1080,7 +1080,7 @@ this._job = _job;
 }
 smartapp38.free.lightroompresets.act_viewpreset parent;
 httpjob_download _job;
-downloadservice._jobtag _hee = null;
+downloadservice._jobtag _jt = null;
 String _tfcu = "";
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
 
@@ -1096,8 +1096,8 @@ try {
 
             case 0:
 this.state = 1;
-_hee = (downloadservice._jobtag)(_job._tag);
-_tfcu = _hee.Data.filenametosave;
+_jt = (downloadservice._jobtag)(_job._tag);
+_tfcu = _jt.Data.filenametosave;
 _o = File.OpenOutput(File.getDirRootExternal()+"/"+parent.mostCurrent._main._folder_save_app_png,_tfcu,anywheresoftware.b4a.keywords.Common.False);
 File.Copy2(_job._getinputstream().getObject(),_o.getObject());
 _o.Close();
@@ -1173,7 +1173,7 @@ if (_index==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 anywheresoftware.b4a.keywords.Common.LogImpl("15111816","Show inter ads here",0);
 _showfullscreenwall();
  };
-mostCurrent._bb.showSuccessToast("Thank you!");
+mostCurrent._beautytoast.showSuccessToast("Thank you!");
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1188,7 +1188,7 @@ mostCurrent._xui = new B4XViewWrapper.XUI();
 mostCurrent._xui = new B4XViewWrapper.XUI();
 mostCurrent._dlgloading = new JSSimpleArcDialog();
 mostCurrent._bannerviewads = new AdViewWrapper();
-mostCurrent._bb = new tastytoastWrapper();
+mostCurrent._beautytoast = new tastytoastWrapper();
 mostCurrent._cmdbackapp = new ButtonWrapper();
 mostCurrent._scrollcontent = new ScrollViewWrapper();
 mostCurrent._clv_listpresets = new b4a.example3.customlistview();
@@ -1540,7 +1540,7 @@ return "";
 public static String  _promptrewardads_promptclick() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("131588354","Ong user da dong y xem het ads roi cho tai ve thoi",0);
 if (mostCurrent._ad.getReady()==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._bb.showWarningToast("Please wait for ADS loading and click again!!!");
+mostCurrent._beautytoast.showWarningToast("Please wait for ADS loading and click again!!!");
 mostCurrent._ad.LoadAd(mostCurrent._main._ad_reward_code);
  }else {
 mostCurrent._ad.Show();
