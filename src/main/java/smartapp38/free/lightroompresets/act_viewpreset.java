@@ -738,7 +738,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Y
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,"market://details?id=com.adobe.lrmobile");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
@@ -1056,8 +1056,7 @@ _jo.RunMethod("setSpan",new Object[]{_span.getObject(),_i,_i+1,0});
  };
  }
 };
-if (true) return _rs;
-return null;
+return _rs;
 }
 public static anywheresoftware.b4a.objects.drawable.BitmapDrawable  _createiconlr() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bw = null;
@@ -1066,8 +1065,7 @@ _bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bw.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_lightroom.png");
 _returned = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _returned.Initialize(_bw.getObject());
-if (true) return _returned;
-return null;
+return _returned;
 }
 public static void  _ddownload_complete(httpjob_download _job) throws Exception{
 ResumableSub_ddownload_Complete rsub = new ResumableSub_ddownload_Complete(null,_job);
@@ -2167,8 +2165,7 @@ if (_url.toLowerCase().contains("watch?v=")) {
 anywheresoftware.b4a.keywords.Common.LogImpl("17733257","Mo cua so youtube voi dia chi la "+_url,0);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(_url));
  };
-if (true) return anywheresoftware.b4a.keywords.Common.True;
-return false;
+return anywheresoftware.b4a.keywords.Common.True;
 }
 public static class VerticalAlignedSpan extends MetricAffectingSpan{
 	int shift;
