@@ -37,8 +37,8 @@ public class customlistview {
 		this.base = (ViewGroup) (base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) base).getObject() : base);
 		sv = new HorizontalScrollView(this.base.getContext());
 		strip = new BALayout(sv.getContext());
-		sv.addView(strip, new FrameLayout.LayoutParams(-2, -1));
-		this.base.addView(sv, new BALayout.LayoutParams(0, 0, -1, -1));
+		sv.addView(strip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
+		this.base.addView(sv, new BALayout.LayoutParams(0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT));
 		sv.setOnScrollChangeListener((v, x, y, ox, oy) -> fire(false));
 		return "";
 	}

@@ -2,7 +2,8 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
-	public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Gray = 0xFF888888, LightGray = 0xFFCCCCCC, Red = 0xFFFF0000;
+	public static final int Black = android.graphics.Color.BLACK, White = android.graphics.Color.WHITE, Gray = android.graphics.Color.GRAY,
+			LightGray = android.graphics.Color.LTGRAY, Red = android.graphics.Color.RED;
 
 	public static int RGB(int r, int g, int b) {
 		return android.graphics.Color.rgb(r, g, b);
