@@ -1680,7 +1680,7 @@ parent.mostCurrent._current_post.dateAdd = BA.ObjectToString(_mapdetails.Get("da
 parent.mostCurrent._current_post.id = BA.ObjectToString(_mapdetails.Get("id"));
 parent.mostCurrent._current_post.title = BA.ObjectToString(_mapdetails.Get("title"));
 parent.mostCurrent._current_post.imageFirst = BA.ObjectToString(_mapdetails.Get("imageFirst"));
-parent.mostCurrent._current_post.tags.setObject((java.util.List)(_mapdetails.Get((Object)("tags"))));
+parent.mostCurrent._current_post.tags.setObject((java.util.List)(_mapdetails.Get("tags")));
 break;
 
 case 1:

@@ -86,7 +86,7 @@ public String  _settab(int _index,boolean _animated,boolean _raiseevent) throws 
 _currentindex = _index;
 if (!_committed) return "";
 _updateselection();
-if (_raiseevent) BA.getModuleBA(_mcallback).raiseEvent(null, _meventname + "_tabclick", (Object) Integer.valueOf(_index));
+if (_raiseevent) BA.getModuleBA(_mcallback).raiseEvent(null, _meventname + "_tabclick", _index);
 return "";
 }
 // Builds the tabs inside the base: equal widths, the icon above the text in _text_font.
