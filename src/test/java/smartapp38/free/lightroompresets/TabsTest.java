@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 public class TabsTest {
 	main m;
 
-	static String e(int id, String title) {
+	static String entry(int id, String title) {
 		return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\"}";
 	}
 
@@ -105,14 +105,14 @@ public class TabsTest {
 	@Test
 	public void recentAndFavouriteReadTheirFilesNewestFirstOnEveryVisit() throws Exception {
 		m = Host.launchMain();
-		write("recent.txt", e(11, "Golden Hour"), e(12, "Moody Forest"));
-		write("favourite.txt", e(13, "Urban Teal"), e(14, "Soft Pastel"));
+		write("recent.txt", entry(11, "Golden Hour"), entry(12, "Moody Forest"));
+		write("favourite.txt", entry(13, "Urban Teal"), entry(14, "Soft Pastel"));
 		assertShows(Arrays.asList("Moody Forest", "Golden Hour"), tap(tab(4), 4, m._recycler_recent, 2), 2);
 		assertShows(Arrays.asList("Soft Pastel", "Urban Teal"), tap(tab(5), 5, m._recycler_favorite, 2), 2);
-		write("recent.txt", e(11, "Golden Hour"), e(12, "Moody Forest"), e(15, "Vintage Film"));
-		write("favourite.txt", e(16, "Bright Beach"));
+		write("recent.txt", entry(11, "Golden Hour"), entry(12, "Moody Forest"), entry(15, "Vintage Film"));
+		write("favourite.txt", entry(16, "Bright Beach"));
 		assertShows(Arrays.asList("Vintage Film", "Moody Forest", "Golden Hour"), tap(m._button1.getObject(), 4, m._recycler_recent, 3), 2);
-		write("recent.txt", e(16, "Bright Beach"));
+		write("recent.txt", entry(16, "Bright Beach"));
 		Host.activities.get(0).pause().resume();
 		Host.until(() -> m._recycler_recent.GetVisibleItemCount() == 1, 5000);
 		assertShows(Arrays.asList("Bright Beach"), m._recycler_recent.getObject(), 2);
@@ -134,21 +134,21 @@ public class TabsTest {
 		m = Host.launchMain();
 		List<String> l = new ArrayList<>();
 		for (int i = 0; i < 100; i++)
-			l.add(e(i, "P" + i));
+			l.add(entry(i, "P" + i));
 		write("recent.txt", l.subList(50, 100).toArray(new String[0]));
 		write("favourite.txt", l.toArray(new String[0]));
-		m._current_recent._them_vao_recent(e(7, "New"));
-		m._current_favorite._them_vao_fav(e(7, "New"));
+		m._current_recent._them_vao_recent(entry(7, "New"));
+		m._current_favorite._them_vao_fav(entry(7, "New"));
 		Host.run(300);
-		m._current_recent._them_vao_recent(e(99, "P99"));
+		m._current_recent._them_vao_recent(entry(99, "P99"));
 		m._current_recent._them_vao_recent("{\"id\": \"98\",\"title\":\"P98\"}");
 		Host.run(300);
 		List<String> recent = Files.readAllLines(file("recent.txt").toPath()), fav = Files.readAllLines(file("favourite.txt").toPath());
 		assertEquals(50, recent.size());
 		assertEquals(l.subList(52, 100), recent.subList(0, 48));
-		assertEquals(Arrays.asList(e(7, "New"), "{\"id\": \"98\",\"title\":\"P98\"}"), recent.subList(48, 50));
+		assertEquals(Arrays.asList(entry(7, "New"), "{\"id\": \"98\",\"title\":\"P98\"}"), recent.subList(48, 50));
 		assertEquals(100, fav.size());
 		assertEquals(l.subList(1, 100), fav.subList(0, 99));
-		assertEquals(e(7, "New"), fav.get(99));
+		assertEquals(entry(7, "New"), fav.get(99));
 	}
 }
